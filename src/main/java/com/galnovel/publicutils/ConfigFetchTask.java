@@ -1,0 +1,54 @@
+package com.galnovel.publicutils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+class ConfigFetchTask implements Runnable {
+
+	private final Handler handler;
+	private final Context context;
+
+	ConfigFetchTask(Context context, Handler handler) {
+		this.context = context;
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		try {
+			ConfigBean bean = new ConfigBean(context);
+			URL url = new URL("http://config.example/gpconfig/");
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection.setReadTimeout(5000);
+			connection.setRequestMethod("GET");
+			InputStream is = connection.getInputStream();
+			ConfigHandler handler = new ConfigHandler(bean);
+			SAXParserFactory factory = SAXParserFactory.newInstance();
+			SAXParser parser = factory.newSAXParser();
+			InputSource source = new InputSource(is);
+			XMLReader reader = parser.getXMLReader();
+			reader.setContentHandler(handler);
+			reader.parse(source);
+			if (bean.haveNewVersion()) {
+				Message msg1 = this.handler.obtainMessage(1, bean);
+				this.handler.sendMessage(msg1);
+			}
+			Message msg2 = this.handler.obtainMessage(2, bean);
+			this.handler.sendMessage(msg2);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.galnovel.publicutils;
+
+import android.content.Context;
+
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UmengUpdateListener;
+
+class ForceUpdateTask implements Runnable {
+
+	private final Context context;
+
+	ForceUpdateTask(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void run() {
+		UmengUpdateAgent.forceUpdate(context);
+		UmengUpdateListener handler = new UpdateResponseListener(this, context);
+		UmengUpdateAgent.setUpdateListener(handler);
+	}
+
+}

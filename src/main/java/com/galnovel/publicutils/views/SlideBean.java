@@ -1,0 +1,53 @@
+package com.galnovel.publicutils.views;
+
+import com.galnovel.publicutils.HttpRetBean;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+
+public class SlideBean extends HttpRetBean{
+
+	/**
+	 * The leading zero makes this an octal literal; its value is 1.
+	 */
+	public static final int TAG = 001;
+	
+	public static final String SUCC = "1";
+	
+	public String picRoot;
+	
+	public ArrayList itemBeans = new ArrayList();
+	
+	@Override
+	public void analyseBean(byte[] datas) {
+		SlideXmlHandler handler = new SlideXmlHandler(this, this);
+		try{
+			SAXParserFactory factory = SAXParserFactory.newInstance();  
+			SAXParser parser = factory.newSAXParser();
+			// Decodes with the platform default charset.
+			StringReader reader = new StringReader(new String(datas));
+			InputSource source = new InputSource(reader);
+			XMLReader xmlReader = parser.getXMLReader();
+			// external entities resolve to empty input
+			xmlReader.setEntityResolver(new EntityResolver() {
+				@Override
+				public InputSource resolveEntity(String publicId, String systemId) {
+					return new InputSource(new StringReader(""));
+				}
+			});
+			xmlReader.setContentHandler(handler);
+			xmlReader.parse(source);
+		}catch(Exception e){
+			e.printStackTrace();
+			// Any parse error sets the status to "-2"; fields filled before the error are kept.
+			setStatus("-2");
+		}
+	}
+}

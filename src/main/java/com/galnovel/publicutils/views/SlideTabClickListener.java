@@ -1,0 +1,20 @@
+package com.galnovel.publicutils.views;
+
+import android.view.View;
+
+class SlideTabClickListener implements View.OnClickListener {
+	
+	final PublicSlideView slideView;
+	
+	SlideTabClickListener(PublicSlideView slideView){
+		this.slideView = slideView;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Each tab's tag holds its item index as an Integer.
+		int tag = (Integer) v.getTag();
+		slideView.currentItem = tag;
+		slideView.showCurrentItem();
+	}
+}

@@ -1,0 +1,22 @@
+package com.galnovel.zyytarot;
+
+import com.galnovel.zyytarot.beans.CardBean;
+
+import java.util.Comparator;
+
+class CardIndexComparator3 implements Comparator<CardBean> {
+	final TartorListActivity activity;
+	
+	CardIndexComparator3(TartorListActivity activity){
+		this.activity = activity;
+	}
+
+	/**
+	 * Orders cards by ascending index. The subtraction relies on indexes staying far from int
+	 * limits.
+	 */
+	public int compare(CardBean lhs, CardBean rhs) {
+		return lhs.getCardIndex() - rhs.getCardIndex();
+	}
+
+}

@@ -1,0 +1,71 @@
+package com.galnovel.zyytarot;
+
+import com.galnovel.publicutils.PublicUtils;
+import com.galnovel.zyytarot.beans.DivineBean;
+import com.galnovel.zyytarot.utils.Utils;
+
+import java.util.Collections;
+
+/**
+ * Reads the saved-spreads file back into the activity's list and sorts it newest first.
+ */
+class LoadSpreadsRunnable implements Runnable {
+	final TarotSavedSpreadsActivity activity;
+	
+	LoadSpreadsRunnable(TarotSavedSpreadsActivity activity){
+		this.activity = activity;
+	}
+
+	public void run() {
+		boolean result = true;
+		String readStr = Utils.readStrFromFile(PublicUtils.PIC_DIR, "spreadsaved.pt");
+		if(readStr != null)
+		{
+			SavedSpreadItem curItem = null;
+			// Records are split on △ and fields on ▽, and empty pieces are skipped.
+			String[] strArr = readStr.split("\u25b3");
+			for(String line:strArr)
+			{
+				if(line == null || "".equals(line)) continue;
+				curItem = new SavedSpreadItem(activity);
+				curItem.rawData = line;
+				// fields: type, matrix index, saved time, card count, then type-specific values
+				String[] tmpArr = line.split("\u25bd");
+				curItem.matrixType = Integer.parseInt(tmpArr[0]);
+				// Type 1 records index into divineBeans and keep field 4 as a type string. Any
+				// other type reads fields 4 to 6 as a card type. A malformed field throws while
+				// parsing.
+				if(curItem.matrixType == 1)
+				{
+					int matrixIndex = Integer.parseInt(tmpArr[1]);
+					DivineBean divineBean = activity.divineBeans.get(matrixIndex);
+					curItem.divineBean = divineBean;
+					curItem.typeString = tmpArr[4];
+				}else
+				{
+					int mainType = Integer.parseInt(tmpArr[4]);
+					int subType = Integer.parseInt(tmpArr[5]);
+					String cardType = tmpArr[6];
+					curItem.cardType = new CardType(mainType,subType, cardType);
+				}
+				curItem.savedTime = tmpArr[2];
+				curItem.cardCount = Integer.parseInt(tmpArr[3]);
+				activity.savedItems.add(curItem);
+			}
+			Collections.sort(activity.savedItems, new SpreadDateComparator(this));
+		}else
+		{
+			result = false;
+		}
+		// Sends 1 when the file was read and 0 when nothing could be read.
+		if(result)
+		{
+			activity.handler.sendEmptyMessage(1);
+		}else
+		{
+			activity.handler.sendEmptyMessage(0);
+		}
+
+	}
+
+}
