@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.galnovel.publicutils.R$color;
-import com.galnovel.publicutils.R$id;
-import com.galnovel.publicutils.R$layout;
+import com.galnovel.publicutils.R;
 
 import java.util.ArrayList;
 
@@ -44,8 +42,8 @@ class PopListAdapter extends ArrayAdapter {
 		if(convertView == null){
 			holder = new PopListItemHolder(this);
 			// Inflated without a parent, so the root's layout params from XML are not applied.
-			convertView = inflater.inflate(R$layout.public_pop_menu_listitem, null);
-			holder.textView = (TextView) convertView.findViewById(R$id.textview);
+			convertView = inflater.inflate(R.layout.public_pop_menu_listitem, null);
+			holder.textView = (TextView) convertView.findViewById(R.id.textview);
 			convertView.setTag(holder);
 		}else{
 			holder = (PopListItemHolder) convertView.getTag();
@@ -54,13 +52,13 @@ class PopListAdapter extends ArrayAdapter {
 		// The colour is set on every bind because rows are recycled; a selectedIndex of -1
 		// highlights no row.
 		if(window.selectedIndex != -1 && window.selectedIndex == position){
-			holder.textView.setTextColor(context.getResources().getColor(R$color.public_popwindow_itemtext_selected));
+			holder.textView.setTextColor(context.getResources().getColor(R.color.public_popwindow_itemtext_selected));
 		}else{
-			holder.textView.setTextColor(context.getResources().getColor(R$color.white));
+			holder.textView.setTextColor(context.getResources().getColor(R.color.white));
 		}
 		holder.textView.setText(itemStr);
 		// The position goes under tag_one because the plain tag already holds the holder.
-		convertView.setTag(R$id.tag_one, position);
+		convertView.setTag(R.id.tag_one, position);
 		convertView.setOnClickListener(clickListener);
 		return convertView;
 	}

@@ -2,7 +2,7 @@ package com.galnovel.publicutils.views;
 
 import android.view.View;
 
-import com.galnovel.publicutils.R$id;
+import com.galnovel.publicutils.R;
 
 class PopListClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ class PopListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		((Integer) view.getTag(R$id.tag_one)).intValue();
+		((Integer) view.getTag(R.id.tag_one)).intValue();
 		// Dismisses the window before passing the click to the caller's listener.
 		adapter.window.dismiss();
 		adapter.itemClickListener.onClick(view);

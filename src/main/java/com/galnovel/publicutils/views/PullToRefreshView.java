@@ -16,10 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.galnovel.publicutils.R$drawable;
-import com.galnovel.publicutils.R$id;
-import com.galnovel.publicutils.R$layout;
-import com.galnovel.publicutils.R$string;
+import com.galnovel.publicutils.R;
 
 /**
  * Vertical layout that wraps one AdapterView or ScrollView between a hidden header and footer. All
@@ -183,11 +180,11 @@ public class PullToRefreshView extends LinearLayout{
 	private void addHeaderView() {
 		// Added from the constructor, so the header is child 0, ahead of the children inflated
 		// from XML.
-		header = inflater.inflate(R$layout.refresh_header, this, false);
-		headerArrow = (ImageView) header.findViewById(R$id.pull_to_refresh_image);
-		headerText = (TextView) header.findViewById(R$id.pull_to_refresh_text);
-		lastUpdatedText = (TextView) header.findViewById(R$id.pull_to_refresh_updated_at);
-		headerProgress = (ProgressBar) header.findViewById(R$id.pull_to_refresh_progress);
+		header = inflater.inflate(R.layout.refresh_header, this, false);
+		headerArrow = (ImageView) header.findViewById(R.id.pull_to_refresh_image);
+		headerText = (TextView) header.findViewById(R.id.pull_to_refresh_text);
+		lastUpdatedText = (TextView) header.findViewById(R.id.pull_to_refresh_updated_at);
+		headerProgress = (ProgressBar) header.findViewById(R.id.pull_to_refresh_progress);
 		measureChild(header);
 		headerHeight = header.getMeasuredHeight();
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, headerHeight);
@@ -201,14 +198,14 @@ public class PullToRefreshView extends LinearLayout{
 		// A margin of 0 or more means the header is fully pulled in. A margin of exactly
 		// -headerHeight changes no state.
 		if (topMargin >= 0 && headerState != RELEASE_STATE) {
-			headerText.setText(R$string.pull_to_refresh_release_label);
+			headerText.setText(R.string.pull_to_refresh_release_label);
 			headerArrow.clearAnimation();
 			headerArrow.startAnimation(rotateUpAnimation);
 			headerState = RELEASE_STATE;
 		} else if (topMargin < 0 && topMargin > -headerHeight) {
 			headerArrow.clearAnimation();
 			headerArrow.startAnimation(rotateUpAnimation);
-			headerText.setText(R$string.pull_to_refresh_pull_label);
+			headerText.setText(R.string.pull_to_refresh_pull_label);
 			headerState = PULL_STATE;
 		}
 	}
@@ -216,10 +213,10 @@ public class PullToRefreshView extends LinearLayout{
 	private void addFooterView() {
 		// Appended after the XML children, so it is always the last child. It only comes into view
 		// when the header margin drops below -headerHeight.
-		footer = inflater.inflate(R$layout.refresh_footer, this, false);
-		footerArrow = (ImageView) footer.findViewById(R$id.pull_to_load_image);
-		footerText = (TextView) footer.findViewById(R$id.pull_to_load_text);
-		footerProgress = (ProgressBar) footer.findViewById(R$id.pull_to_load_progress);
+		footer = inflater.inflate(R.layout.refresh_footer, this, false);
+		footerArrow = (ImageView) footer.findViewById(R.id.pull_to_load_image);
+		footerText = (TextView) footer.findViewById(R.id.pull_to_load_text);
+		footerProgress = (ProgressBar) footer.findViewById(R.id.pull_to_load_progress);
 		measureChild(footer);
 		footerHeight = footer.getMeasuredHeight();
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, footerHeight);
@@ -231,14 +228,14 @@ public class PullToRefreshView extends LinearLayout{
 		// Release once the content has moved up by the footer's full height; header 60 and footer
 		// 50 need a margin of -110.
 		if (Math.abs(topMargin) >= (headerHeight + footerHeight) && footerState != RELEASE_STATE) {
-			footerText.setText(R$string.pull_to_refresh_footer_release_label);
+			footerText.setText(R.string.pull_to_refresh_footer_release_label);
 			footerArrow.clearAnimation();
 			footerArrow.startAnimation(rotateUpAnimation);
 			footerState = RELEASE_STATE;
 		} else if (Math.abs(topMargin) < (headerHeight + footerHeight)) {
 			footerArrow.clearAnimation();
 			footerArrow.startAnimation(rotateUpAnimation);
-			footerText.setText(R$string.pull_to_refresh_footer_pull_label);
+			footerText.setText(R.string.pull_to_refresh_footer_pull_label);
 			footerState = PULL_STATE;
 		}
 	}
@@ -300,7 +297,7 @@ public class PullToRefreshView extends LinearLayout{
 		headerArrow.clearAnimation();
 		headerArrow.setImageDrawable(null);
 		headerProgress.setVisibility(View.VISIBLE);
-		headerText.setText(R$string.pull_to_refresh_refreshing_label);
+		headerText.setText(R.string.pull_to_refresh_refreshing_label);
 		if (headerRefreshListener != null)
 			headerRefreshListener.onHeaderRefresh(this);
 	}
@@ -313,7 +310,7 @@ public class PullToRefreshView extends LinearLayout{
 		footerArrow.clearAnimation();
 		footerArrow.setImageDrawable(null);
 		footerProgress.setVisibility(View.VISIBLE);
-		footerText.setText(R$string.pull_to_refresh_footer_refreshing_label);
+		footerText.setText(R.string.pull_to_refresh_footer_refreshing_label);
 		if (footerRefreshListener != null)
 			footerRefreshListener.onFooterRefresh(this);
 	}
@@ -362,8 +359,8 @@ public class PullToRefreshView extends LinearLayout{
 		// started is restored.
 		setHeaderTopMargin(-headerHeight);
 		footerArrow.setVisibility(View.VISIBLE);
-		footerArrow.setImageResource(R$drawable.ic_pulltorefresh_arrow_up);
-		footerText.setText(R$string.pull_to_refresh_footer_pull_label);
+		footerArrow.setImageResource(R.drawable.ic_pulltorefresh_arrow_up);
+		footerText.setText(R.string.pull_to_refresh_footer_pull_label);
 		footerProgress.setVisibility(View.GONE);
 		footerState = PULL_STATE;
 	}
@@ -371,8 +368,8 @@ public class PullToRefreshView extends LinearLayout{
 	public void onHeaderRefreshComplete() {
 		setHeaderTopMargin(-headerHeight);
 		headerArrow.setVisibility(View.VISIBLE);
-		headerArrow.setImageResource(R$drawable.ic_pulltorefresh_arrow);
-		headerText.setText(R$string.pull_to_refresh_pull_label);
+		headerArrow.setImageResource(R.drawable.ic_pulltorefresh_arrow);
+		headerText.setText(R.string.pull_to_refresh_pull_label);
 		headerProgress.setVisibility(View.GONE);
 		headerState = PULL_STATE;
 	}

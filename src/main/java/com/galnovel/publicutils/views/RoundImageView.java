@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.galnovel.publicutils.R$dimen;
+import com.galnovel.publicutils.R;
 
 /**
  * Rounds the top corners by drawing the view into an offscreen bitmap, erasing the corner areas,
@@ -43,7 +43,7 @@ public class RoundImageView extends ImageView {
 	
 	private void init(Context context, AttributeSet attrs) {
 		// The dimension resource replaces DEFAULT_CORNER and is used for both width and height.
-		cornerHeight = cornerWidth = context.getResources().getDimensionPixelSize(R$dimen.public_08);
+		cornerHeight = cornerWidth = context.getResources().getDimensionPixelSize(R.dimen.public_08);
 		cornerPaint = new Paint();
 		cornerPaint.setColor(Color.WHITE);
 		cornerPaint.setAntiAlias(true);

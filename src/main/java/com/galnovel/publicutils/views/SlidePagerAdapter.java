@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.galnovel.publicutils.PublicUtils;
-import com.galnovel.publicutils.R$drawable;
+import com.galnovel.publicutils.R;
 
 /**
  * Page i is slideViews entry i and uses itemBeans entry i, so both lists must match in length and
@@ -60,7 +60,7 @@ class SlidePagerAdapter extends PagerAdapter {
 		// A null result shows the placeholder until SlideImageCallback sets the loaded image.
 		if(drawable == null){
 			iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			iv.setImageResource(R$drawable.public_slide_noimage);
+			iv.setImageResource(R.drawable.public_slide_noimage);
 		}else{
 			iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			iv.setImageDrawable(drawable);
