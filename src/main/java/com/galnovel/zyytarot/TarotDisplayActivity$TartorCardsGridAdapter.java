@@ -76,7 +76,7 @@ public class TarotDisplayActivity$TartorCardsGridAdapter extends BaseAdapter {
         		 data.cardType, 1, null);
         holder.titleView.setText(data.content);
         // Rewritten on every bind, because recycled views otherwise keep an older position.
-        holder.cardView.setTag(R.id.ITEM_CLICKTYPE_KEY, position);
+        holder.cardView.setTag(R.id.cardId, position);
         holder.cardView.setOnClickListener(clickListener);
         //return the view to the gridview
         return convertView;

@@ -35,6 +35,8 @@ public class TarotDisplayActivity extends FatherActivity
 	KindBean kind = null;
 	LayoutInflater inflater;
 	
+	/** Receives the download messages of DisplayEmptyRunnable */
+	Handler handler;
 	private ProgressDialog progressDialog = null;
 	/** The adapter of the grid view */
 	private TarotDisplayActivity$TartorCardsGridAdapter gridAdapter = null;
@@ -256,6 +258,7 @@ public class TarotDisplayActivity extends FatherActivity
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_display_items);
+		handler = new Handler(this);
 		
 		initViews ();
 	}
