@@ -15,9 +15,9 @@ class ForceUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		UmengUpdateAgent.forceUpdate(context);
 		UmengUpdateListener handler = new UpdateResponseListener(this, context);
 		UmengUpdateAgent.setUpdateListener(handler);
+		UmengUpdateAgent.forceUpdate(context);
 	}
 
 }

@@ -21,8 +21,8 @@ import java.io.File;
  */
 public class PicViewerActivity extends FatherActivity implements Handler.Callback {
 
-	private static final int DIALOG_SAVING = 1;// 显示保存对话框
-	private static final int MSG_SAVE_DONE = 0;// 保存消息
+	static final int DIALOG_SAVING = 1;// 显示保存对话框
+	static final int MSG_SAVE_DONE = 0;// 保存消息
 	private static final int STATE_IDLE = 2; // 空闲模式
 
 	ImageView imageView, beforeView;// 图片展示的控件，
@@ -38,7 +38,7 @@ public class PicViewerActivity extends FatherActivity implements Handler.Callbac
 	float startX, startY, lastDist; // 初始移动的坐标，需要移动的距离，手指间的最后的距离
 	private TextView backView = null;// 返回按钮
 	private TextView saveView = null;// 保存图片按钮
-	private Bitmap bitmap = null;// 图片对应的bitmap对象
+	Bitmap bitmap = null;// 图片对应的bitmap对象
 	String picPath = null; // 图片目录
 	private final int defaultMode = 1; // 当前模式
 	Handler handler = null;// 保存异步处理handler

@@ -22,7 +22,7 @@ public class PublicFragmentActivity extends FragmentActivity {
 	public boolean automicBrightness = false;
 	public final int nightModeBrightNess = 30;
 
-	private void showGoodDialog() {
+	void showGoodDialog() {
 		String goodtip = getResources().getString(R.string.public_gooddialog_content);
 		goodtip = String.format(goodtip, PublicUtils.sGoodMoney, PublicUtils.sGoodPoints);
 		int start = goodtip.indexOf("得") + 1;

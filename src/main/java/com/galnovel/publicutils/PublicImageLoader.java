@@ -22,6 +22,14 @@ import java.util.HashMap;
 
 public class PublicImageLoader {
 
+	public interface ImageCallback {
+
+		void imageLoaded(int taskKey, Drawable imageDrawable, String path);
+
+		void loadProgress(int taskKey, String url, String progress);
+
+	}
+
 	private Context context = null;
 	HashMap drawableCache;
 	boolean initialized = false;
@@ -32,7 +40,7 @@ public class PublicImageLoader {
 	private Runnable loaderRunnable = new LoaderRunnable(this);
 	Handler handler = new LoaderHandler(this);
 
-	private Drawable resolveDrawable(LoadTask loadTask) {
+	Drawable resolveDrawable(LoadTask loadTask) {
 		Drawable drawable = null;
 		String path = loadTask.path;
 		boolean isScale = loadTask.flag;

@@ -1,0 +1,10 @@
+package com.galnovel.publicutils;
+
+/**
+ * 对话框确定按钮的回调
+ */
+public interface PublicDialogListener {
+
+	void confirmAction();
+
+}
