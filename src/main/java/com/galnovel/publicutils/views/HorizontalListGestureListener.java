@@ -49,7 +49,7 @@ class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListe
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        HorizontalListView.access$400(listView, true);
+        listView.requestParentDisallowIntercept(true);
         // Enters touch-scroll state before the content moves.
         listView.setCurrentScrollState(HorizontalListView.OnScrollStateChangedListener.ScrollState.SCROLL_STATE_TOUCH_SCROLL);
 

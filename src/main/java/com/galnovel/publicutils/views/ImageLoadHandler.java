@@ -50,7 +50,7 @@ class ImageLoadHandler extends Handler {
 						if (imageView.getPath().endsWith(".jpg")
 								|| imageView.getPath().endsWith(".png")
 								|| imageView.getPath().endsWith(".gif")) {
-							imageView.displayImageSample(imageView.getPath());
+							imageView.showLocalImage(imageView.getPath());
 						}
 						// Counters are reset for the next download.
 						imageView.downloadedBytes = 0;

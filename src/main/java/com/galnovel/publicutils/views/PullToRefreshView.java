@@ -28,7 +28,7 @@ public class PullToRefreshView extends LinearLayout{
 	private static final int PULL_STATE = 2;
 	private static final int REFRESHING_STATE = 4;
 	private static final int RELEASE_STATE = 3;
-	private PullToRefreshView$OnFooterRefreshListener footerRefreshListener;
+	private OnFooterRefreshListener footerRefreshListener;
 	private ProgressBar footerProgress;
 	private int footerState;
 	private ImageView footerArrow;
@@ -38,7 +38,7 @@ public class PullToRefreshView extends LinearLayout{
 	private boolean footerDraggable = true;
 	private View footer;
 	private TextView lastUpdatedText;
-	private PullToRefreshView$OnHeaderRefreshListener headerRefreshListener;
+	private OnHeaderRefreshListener headerRefreshListener;
 	private ProgressBar headerProgress;
 	private int headerState;
 	private ImageView headerArrow;
@@ -464,14 +464,29 @@ public class PullToRefreshView extends LinearLayout{
 	/**
 	 * 上拉刷新
 	 */
-	public void setOnFooterRefreshListener(PullToRefreshView$OnFooterRefreshListener footerRefreshListener) {
+	public void setOnFooterRefreshListener(OnFooterRefreshListener footerRefreshListener) {
 		this.footerRefreshListener = footerRefreshListener;
 	}
 
 	/**
 	 * 下拉刷新
 	 */
-	public void setOnHeaderRefreshListener(PullToRefreshView$OnHeaderRefreshListener headerRefreshListener) {
+	public void setOnHeaderRefreshListener(OnHeaderRefreshListener headerRefreshListener) {
 		this.headerRefreshListener = headerRefreshListener;
+	}
+
+	/**
+	 * Called when a footer pull is released far enough; end it with onFooterRefreshComplete.
+	 */
+	public interface OnFooterRefreshListener {
+		void onFooterRefresh(PullToRefreshView view);
+	}
+
+	/**
+	 * Called when a header refresh starts, including from autoHeadRefresh; end it with
+	 * onHeaderRefreshComplete.
+	 */
+	public interface OnHeaderRefreshListener {
+		void onHeaderRefresh(PullToRefreshView view);
 	}
 }

@@ -50,4 +50,17 @@ public class SlideBean extends HttpRetBean{
 			setStatus("-2");
 		}
 	}
+
+	/**
+	 * One slide entry; SlidePagerAdapter appends picDir to the owning bean's picRoot to build the
+	 * image URL.
+	 */
+	public class SlideItemBean {
+	    public String detail;
+	    public String extra;
+	    public String helpInfo;
+	    public int id;
+	    public String picDir;
+	    public int type;
+	}
 }

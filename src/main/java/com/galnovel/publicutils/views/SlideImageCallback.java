@@ -3,9 +3,9 @@ package com.galnovel.publicutils.views;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.galnovel.publicutils.PublicImageLoader$ImageCallback;
+import com.galnovel.publicutils.PublicImageLoader.ImageCallback;
 
-class SlideImageCallback implements PublicImageLoader$ImageCallback {
+class SlideImageCallback implements PublicImageLoader.ImageCallback {
 	
 	SlideImageCallback(SlidePagerAdapter adapter, SlideImageView slideItemView) {
 		this.adapter = adapter;

@@ -30,5 +30,5 @@ class SlideImageView extends ImageView {
 
 	public View tipView = null;
 	
-	public SlideBean$SlideItemBean itemBean = null;
+	public SlideBean.SlideItemBean itemBean = null;
 }

@@ -51,7 +51,7 @@ class SlidePagerAdapter extends PagerAdapter {
 		// IllegalStateException for a view that still has a parent.
 		iv.setOnClickListener(new SlideItemClickListener(this,iv));
 		((ViewPager)container).addView(iv,0);
-		SlideBean$SlideItemBean itemBean = (SlideBean$SlideItemBean) slideView.slideBean.itemBeans.get(position);
+		SlideBean.SlideItemBean itemBean = (SlideBean.SlideItemBean) slideView.slideBean.itemBeans.get(position);
 		StringBuffer buf = new StringBuffer(slideView.slideBean.picRoot);
 		buf.append(itemBean.picDir);
 		String url = buf.toString();
