@@ -8,13 +8,14 @@ import android.view.WindowManager;
 import com.galnovel.publicutils.views.PublicPinLunCheckView;
 
 public class TestActivity extends FatherActivity {
+	Dialog dialog;
 
 	private void showPinLunDialog() {
 		PublicUtils.init(TestActivity.this);
 		PublicPinLunCheckView view = new PublicPinLunCheckView(TestActivity.this);
 		String mysay = "123:怎么地你管我治不治，我看你应该去精神科看看";
 		view.initData(true, mysay, new CommentSubmitListener(TestActivity.this));
-		Dialog dialog = new Dialog(TestActivity.this, R.style.public_dialog_style);
+		dialog = new Dialog(TestActivity.this, R.style.public_dialog_style);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(true);

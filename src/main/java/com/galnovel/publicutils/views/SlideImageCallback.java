@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.galnovel.publicutils.PublicImageLoader.ImageCallback;
 
-class SlideImageCallback implements PublicImageLoader.ImageCallback {
+class SlideImageCallback implements ImageCallback {
 	
 	SlideImageCallback(SlidePagerAdapter adapter, SlideImageView slideItemView) {
 		this.adapter = adapter;
