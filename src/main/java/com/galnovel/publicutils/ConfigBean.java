@@ -74,10 +74,15 @@ public class ConfigBean {
 		if (newVersion.equals("") || nowVersion.equals("")) {
 			return false;
 		}
-		// Strings compare character by character, not numerically: "1.10" sorts before "1.9",
-		// while "2.0" sorts after "1.9".
-		if (newVersion.compareTo(nowVersion) > 0) {
-			return true;
+		// Compared part by part as numbers: "1.10" is newer than "1.9".
+		String[] news = newVersion.split("\\.");
+		String[] nows = nowVersion.split("\\.");
+		for (int i = 0; i < news.length || i < nows.length; i++) {
+			int a = i < news.length ? Integer.parseInt(news[i]) : 0;
+			int b = i < nows.length ? Integer.parseInt(nows[i]) : 0;
+			if (a != b) {
+				return a > b;
+			}
 		}
 		return false;
 	}

@@ -35,6 +35,7 @@ class ConfigFetchTask implements Runnable {
 			InputStream is = connection.getInputStream();
 			ConfigHandler handler = new ConfigHandler(bean);
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			InputSource source = new InputSource(is);
 			XMLReader reader = parser.getXMLReader();

@@ -80,6 +80,7 @@ public class ConfigHandler extends PublicSaxHandler {
 			}
 
 		}
+		currentElement = "";
 
 	}
 
@@ -87,8 +88,8 @@ public class ConfigHandler extends PublicSaxHandler {
 	public void startElement(String uri, String localName, String name,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, name, attributes);
-		// endElement matches on this, the most recently started element, not on the name passed to
-		// it.
+		// endElement matches on this, the most recently started element; it is cleared at each end
+		// tag, so a parent's end tag applies nothing.
 		currentElement = localName;
 	}
 

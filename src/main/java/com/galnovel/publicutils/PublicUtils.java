@@ -102,8 +102,8 @@ public class PublicUtils {
 	}
 
 	public static PublicImageLoader getImageLoader(Context context) {
+		sContext = context.getApplicationContext();
 		if (sImageLoader == null) {
-			sContext = context.getApplicationContext();
 			sImageLoader = new PublicImageLoader(sContext);
 		}
 		return sImageLoader;
