@@ -1,0 +1,43 @@
+// Stand-in for the AndEngine GLES2 engine, written for this app from its callers (not AndEngine code).
+package org.andengine.input.touch;
+
+/** A touch in scene (camera) coordinates; the actions are MotionEvent's. */
+public class TouchEvent {
+	public static final int ACTION_DOWN = 0;
+	public static final int ACTION_UP = 1;
+	public static final int ACTION_MOVE = 2;
+	public static final int ACTION_CANCEL = 3;
+
+	private final int action;
+	private final float x, y;
+
+	public TouchEvent(int action, float x, float y) {
+		this.action = action;
+		this.x = x;
+		this.y = y;
+	}
+
+	public int getAction() {
+		return action;
+	}
+
+	public float getX() {
+		return x;
+	}
+
+	public float getY() {
+		return y;
+	}
+
+	public boolean isActionDown() {
+		return action == ACTION_DOWN;
+	}
+
+	public boolean isActionMove() {
+		return action == ACTION_MOVE;
+	}
+
+	public boolean isActionUp() {
+		return action == ACTION_UP;
+	}
+}
