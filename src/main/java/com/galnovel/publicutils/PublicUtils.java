@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 
+import com.galnovel.publicutils.views.SlideBean;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.text.SimpleDateFormat;
@@ -169,10 +171,16 @@ public class PublicUtils {
 	}
 
 	/**
-	 * 把返回数据交给handler，消息1
+	 * 解析轮播图配置，以消息1交给handler，失败时状态为"-2"
 	 */
 	public static void dispatchResult(Handler handler, byte[] data, boolean ok) {
-		handler.sendMessage(handler.obtainMessage(1, ok ? data : null));
+		SlideBean bean = new SlideBean();
+		if (ok && data != null) {
+			bean.analyseBean(data);
+		} else {
+			bean.setStatus("-2");
+		}
+		handler.sendMessage(handler.obtainMessage(SlideBean.TAG, bean));
 	}
 
 	public static void gotoMarketAction(Context context) {
