@@ -30,6 +30,7 @@ public class SlideBean extends HttpRetBean{
 		SlideXmlHandler handler = new SlideXmlHandler(this, this);
 		try{
 			SAXParserFactory factory = SAXParserFactory.newInstance();  
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			// Decodes with the platform default charset.
 			StringReader reader = new StringReader(new String(datas));
