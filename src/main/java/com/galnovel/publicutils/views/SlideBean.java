@@ -30,6 +30,7 @@ public class SlideBean extends HttpRetBean{
 		SlideXmlHandler handler = new SlideXmlHandler(this, this);
 		try{
 			SAXParserFactory factory = SAXParserFactory.newInstance();  
+			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			// Decodes with the platform default charset.
 			StringReader reader = new StringReader(new String(datas));
@@ -49,5 +50,18 @@ public class SlideBean extends HttpRetBean{
 			// Any parse error sets the status to "-2"; fields filled before the error are kept.
 			setStatus("-2");
 		}
+	}
+
+	/**
+	 * One slide entry; SlidePagerAdapter appends picDir to the owning bean's picRoot to build the
+	 * image URL.
+	 */
+	public class SlideItemBean {
+	    public String detail;
+	    public String extra;
+	    public String helpInfo;
+	    public int id;
+	    public String picDir;
+	    public int type;
 	}
 }
