@@ -12,17 +12,16 @@ import java.util.ArrayList;
 
 /**
  * 
- * 功能：可加头部和尾部的GridView，头尾各占一整行
+ * 功能：可加头部的GridView，头部占一整行
  */
 public class GridViewWithHeaderAndFooter extends GridView {
 	/**
-	 * The adapter is wrapped in a HeaderViewGridAdapter that gives each header and footer a row
-	 * of numColumns cells; the user's item listeners get adapter positions.
+	 * The adapter is wrapped in a HeaderViewGridAdapter that gives each header a row of
+	 * numColumns cells; the user's item listeners get adapter positions.
 	 */
 	OnItemClickListener itemClickListener;
 	OnItemLongClickListener itemLongClickListener;
 	private ArrayList headerViewInfos = new ArrayList();
-	private ArrayList footerViewInfos = new ArrayList();
 	private HeaderViewGridAdapter gridAdapter = null;
 	private HeaderAwareItemListener headerAwareItemListener = new HeaderAwareItemListener(this);
 	private GestureDetector gestureDetector;
@@ -57,20 +56,6 @@ public class GridViewWithHeaderAndFooter extends GridView {
 	}
 
 	public void addHeaderView(View view) {
-		headerViewInfos.add(newViewInfo(view));
-		if (gridAdapter != null) {
-			gridAdapter.notifyDataSetChanged();
-		}
-	}
-
-	public void addFooterView(View view) {
-		footerViewInfos.add(newViewInfo(view));
-		if (gridAdapter != null) {
-			gridAdapter.notifyDataSetChanged();
-		}
-	}
-
-	private FixedViewInfo newViewInfo(View view) {
 		FixedViewInfo info = new FixedViewInfo();
 		HeaderFooterWrapper wrapper = new HeaderFooterWrapper(this, getContext());
 		wrapper.addView(view);
@@ -78,7 +63,10 @@ public class GridViewWithHeaderAndFooter extends GridView {
 		info.viewContainer = wrapper;
 		info.data = null;
 		info.isSelectable = false;
-		return info;
+		headerViewInfos.add(info);
+		if (gridAdapter != null) {
+			gridAdapter.notifyDataSetChanged();
+		}
 	}
 
 	public int getHeaderViewCount() {
@@ -91,7 +79,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
-		gridAdapter = new HeaderViewGridAdapter(this, headerViewInfos, footerViewInfos, adapter);
+		gridAdapter = new HeaderViewGridAdapter(this, headerViewInfos, adapter);
 		super.setAdapter(gridAdapter);
 	}
 

@@ -10,22 +10,18 @@ import android.widget.ListAdapter;
 import java.util.ArrayList;
 
 /**
- * Grid cells of a GridViewWithHeaderAndFooter: a row per header, the adapter's items, the last
- * item row filled up with empty cells when footers follow, then a row per footer. A header or
- * footer sits in the first cell of its row; its container is as wide as the grid and the other
- * cells of the row stay empty.
+ * Grid cells of a GridViewWithHeaderAndFooter: a row of numColumns cells per header, then the
+ * adapter's items. A header sits in the first cell of its row, in a container as wide as the
+ * grid; the other cells of the row are empty and as tall as the header.
  */
 class HeaderViewGridAdapter extends BaseAdapter {
 	final GridViewWithHeaderAndFooter gridView;
 	private final ArrayList headerViewInfos;
-	private final ArrayList footerViewInfos;
 	private final ListAdapter adapter;
 
-	HeaderViewGridAdapter(GridViewWithHeaderAndFooter gridView, ArrayList headerViewInfos,
-			ArrayList footerViewInfos, ListAdapter adapter) {
+	HeaderViewGridAdapter(GridViewWithHeaderAndFooter gridView, ArrayList headerViewInfos, ListAdapter adapter) {
 		this.gridView = gridView;
 		this.headerViewInfos = headerViewInfos;
-		this.footerViewInfos = footerViewInfos;
 		this.adapter = adapter;
 	}
 
@@ -37,55 +33,22 @@ class HeaderViewGridAdapter extends BaseAdapter {
 		return headerViewInfos.size() * columns();
 	}
 
-	/** Adapter items plus the empty cells that end their last row when footers follow. */
-	private int itemCells() {
-		int count = adapter == null ? 0 : adapter.getCount();
-		if (footerViewInfos.isEmpty()) {
-			return count;
-		}
-		return (count + columns() - 1) / columns() * columns();
-	}
-
 	@Override
 	public int getCount() {
-		return headerCells() + itemCells() + footerViewInfos.size() * columns();
-	}
-
-	/** The header or footer whose row holds this position, or null. */
-	private FixedViewInfo fixedViewInfo(int position) {
-		if (position < headerCells()) {
-			return (FixedViewInfo) headerViewInfos.get(position / columns());
-		}
-		int footerPosition = position - headerCells() - itemCells();
-		if (footerPosition >= 0) {
-			return (FixedViewInfo) footerViewInfos.get(footerPosition / columns());
-		}
-		return null;
-	}
-
-	/** The adapter position, or -1 for a header, footer or empty cell. */
-	private int adapterPosition(int position) {
-		int adjPosition = position - headerCells();
-		if (adjPosition >= 0 && adapter != null && adjPosition < adapter.getCount()) {
-			return adjPosition;
-		}
-		return -1;
+		return headerCells() + (adapter == null ? 0 : adapter.getCount());
 	}
 
 	@Override
 	public Object getItem(int position) {
-		int adjPosition = adapterPosition(position);
-		if (adjPosition >= 0) {
-			return adapter.getItem(adjPosition);
+		if (position < headerCells()) {
+			return ((FixedViewInfo) headerViewInfos.get(position / columns())).data;
 		}
-		FixedViewInfo info = fixedViewInfo(position);
-		return info == null ? null : info.data;
+		return adapter.getItem(position - headerCells());
 	}
 
 	@Override
 	public long getItemId(int position) {
-		int adjPosition = adapterPosition(position);
-		return adjPosition >= 0 ? adapter.getItemId(adjPosition) : -1;
+		return position < headerCells() ? -1 : adapter.getItemId(position - headerCells());
 	}
 
 	@Override
@@ -95,12 +58,10 @@ class HeaderViewGridAdapter extends BaseAdapter {
 
 	@Override
 	public boolean isEnabled(int position) {
-		int adjPosition = adapterPosition(position);
-		if (adjPosition >= 0) {
-			return adapter.isEnabled(adjPosition);
+		if (position < headerCells()) {
+			return position % columns() == 0 && ((FixedViewInfo) headerViewInfos.get(position / columns())).isSelectable;
 		}
-		FixedViewInfo info = fixedViewInfo(position);
-		return info != null && position % columns() == 0 && info.isSelectable;
+		return adapter.isEnabled(position - headerCells());
 	}
 
 	@Override
@@ -110,22 +71,24 @@ class HeaderViewGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		int adjPosition = adapterPosition(position);
-		return adjPosition >= 0 ? adapter.getItemViewType(adjPosition) : AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER;
+		return position < headerCells() ? AdapterView.ITEM_VIEW_TYPE_HEADER_OR_FOOTER
+				: adapter.getItemViewType(position - headerCells());
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int adjPosition = adapterPosition(position);
-		if (adjPosition >= 0) {
-			return adapter.getView(adjPosition, convertView, parent);
+		if (position >= headerCells()) {
+			return adapter.getView(position - headerCells(), convertView, parent);
 		}
-		FixedViewInfo info = fixedViewInfo(position);
-		if (info != null && position % columns() == 0) {
+		FixedViewInfo info = (FixedViewInfo) headerViewInfos.get(position / columns());
+		if (position % columns() == 0) {
 			return info.viewContainer;
 		}
+		// The grid spaces rows by the last cell of each row, and the row's header is already
+		// measured by now.
 		View empty = new View(parent.getContext());
 		empty.setVisibility(View.INVISIBLE);
+		empty.setMinimumHeight(info.viewContainer.getMeasuredHeight());
 		return empty;
 	}
 

@@ -208,10 +208,14 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			return;
 		}
 		if (dataChanged) {
-			// Rebinds every item and keeps the scroll position.
-			int oldX = currentX;
-			reset();
-			nextX = oldX;
+			// Rebinds the items from the first one shown, keeping the scroll position; back to the
+			// start when the data no longer reaches it.
+			removeAllViewsInLayout();
+			rightViewIndex = leftViewIndex - 1;
+			maxX = Integer.MAX_VALUE;
+			if (leftViewIndex >= adapter.getCount()) {
+				reset();
+			}
 			dataChanged = false;
 		}
 		if (scroller.computeScrollOffset()) {
