@@ -107,7 +107,7 @@ public class ListWidgetsTest {
 		ArrayAdapter<String> adapter = adapter(items);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener((parent, view, position, id) -> clicks.add("click " + position + " " + text(view)));
-		list.setOnItemLongClickListener((parent, view, position, id) -> clicks.add("long " + position) );
+		list.setOnItemLongClickListener((parent, view, position, id) -> clicks.add("long " + position));
 		show(list, 250, 50);
 		assertEquals(3, list.getChildCount());
 		assertEquals(100, list.getChildAt(1).getLeft());
