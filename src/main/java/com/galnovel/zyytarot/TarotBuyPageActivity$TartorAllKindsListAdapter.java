@@ -19,6 +19,7 @@ public class TarotBuyPageActivity$TartorAllKindsListAdapter extends ArrayAdapter
 
 	private LayoutInflater inflater;
 	private Context context = null;
+	private KindItemClickListener clickListener = null;
 
 	public TarotBuyPageActivity$TartorAllKindsListAdapter(TarotBuyPageActivity tarotbuypageactivity,
 			Context context, ArrayList o) {
@@ -27,6 +28,7 @@ public class TarotBuyPageActivity$TartorAllKindsListAdapter extends ArrayAdapter
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.context = context;
+		clickListener = new KindItemClickListener(this);
 	}
 
 	@Override
@@ -67,6 +69,7 @@ public class TarotBuyPageActivity$TartorAllKindsListAdapter extends ArrayAdapter
 				keyWord.toString());
 		// Rewritten on every bind, because recycled views otherwise keep an older row's position.
 		convertView.setTag(R.id.ITEM_CLICKTYPE_KEY, position);
+		convertView.setOnClickListener(clickListener);
 		return convertView;
 	}
 	

@@ -1,11 +1,14 @@
 package com.galnovel.zyytarot;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.galnovel.zyytarot.beans.KindBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,9 @@ public class DeckPagesTest {
 			assertEquals(View.VISIBLE, preview.cardImage.getVisibility());
 		}
 		assertEquals("Classic Tarot;Original Rider;", names.toString());
+		grid.getAdapter().getView(1, null, grid).performClick();
+		KindBean kind = (KindBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("kindbeankey");
+		assertEquals("Original Rider", kind.kindDirName);
 
 		dialog.findViewById(R.id.dialogTitleID).performClick();
 		assertFalse(dialog.isShowing());
