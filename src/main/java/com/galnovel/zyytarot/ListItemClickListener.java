@@ -23,7 +23,7 @@ class ListItemClickListener implements android.view.View.OnClickListener {
 		intent.setClass(adapter.activity, TarotGameActivity.class);
 		intent.putExtra("cardtypekey", adapter.activity.cardType);
 		intent.putExtra("matrixnamekey", Utils.sMatrixDirName[adapter.activity.matrixIndex]);
-		intent.putExtra("filenamekey", ((DivineBean) adapter.activity.divineBeans.get(position)).getFileName());
+		intent.putExtra("filenamekey", ((DivineBean) adapter.activity.divineBeans.get(position)).getMatrixFileName());
 		adapter.activity.startActivity(intent);
 	}
 

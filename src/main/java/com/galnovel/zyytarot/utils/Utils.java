@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.galnovel.ad.InstAd;
 import com.galnovel.publicutils.PublicImageLoader.ImageCallback;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.zyytarot.R;
@@ -221,9 +222,9 @@ public class Utils {
 		return dir.getPath();
 	}
 
-	/** The interstitial ad; this build has no ad network, so nothing shows */
+	/** The interstitial ad; the ad stand-in shows none */
 	public static void showInstAd(Activity activity) {
-		vlog("interstitial ad: none");
+		InstAd.show(activity);
 	}
 
 	/**
@@ -271,6 +272,15 @@ public class Utils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		return beans;
+	}
+
+	/** Every spread, folder by folder in sMatrixDirName order, each folder in readDivineBeans order */
+	public static ArrayList<DivineBean> readAllDivineBeans(Context context) {
+		ArrayList<DivineBean> beans = new ArrayList<DivineBean>();
+		for (int i = 0; i < sMatrixDirName.length; i++) {
+			beans.addAll(readDivineBeans(context, i));
 		}
 		return beans;
 	}
