@@ -104,7 +104,7 @@ class InfoBeanBuilder implements Runnable {
 				nameItem.setContent(splits[0]);
 			}
 			infoBean.setIsUp(sprite.getCardType()
-					.getIsUp()); // 0表示，正位；1表示，逆位
+					.getIsUp()); // 1表示，正位；0表示，逆位
 			infoBean.setCardType("Original Rider");
 			infoBean.setImageUrl(picUrl);
 
@@ -138,11 +138,11 @@ class InfoBeanBuilder implements Runnable {
 									R.string.title_spread_card_position));
 			if (sprite.getCardType().getIsUp() == 0) {
 				tmpBeanItem.setContent(activity.getResources()
-						.getString(R.string.card_position_up));
+						.getString(R.string.card_position_down));
 			} else {
 				tmpBeanItem.setContent(activity.getResources()
 						.getString(
-								R.string.card_position_down));
+								R.string.card_position_up));
 			}
 			infoBean.getInfoItems().add(tmpBeanItem);
 
@@ -164,7 +164,7 @@ class InfoBeanBuilder implements Runnable {
 			// Card Attribute
 			int offset = 0;
 			if (sprite.getCardType().getIsUp() == 0) {
-				// 正位
+				// 逆位
 				if (Utils.sISZH) {
 					offset = 8 + 3;
 				} else {
@@ -204,20 +204,20 @@ class InfoBeanBuilder implements Runnable {
 				tmpBeanItem.setContent(keywords.toString());
 				infoBean.getInfoItems().add(tmpBeanItem);
 
-				// 正位取最后一项，逆位取倒数第二项
+				// 逆位取最后一项，正位取倒数第二项
 				tmpBeanItem = new InfoBeanItem();
 				if (sprite.getCardType().getIsUp() == 0) {
-					// 正位
+					// 逆位
 					tmpBeanItem
 							.setTitle(activity.getResources()
 									.getString(
-											R.string.card_select_item_attr_position_normal_title));
+											R.string.card_select_item_attr_position_reverse_title));
 					tmpBeanItem.setContent(splits[splits.length - 1]);
 				} else {
 					tmpBeanItem
 							.setTitle(activity.getResources()
 									.getString(
-											R.string.card_select_item_attr_position_reverse_title));
+											R.string.card_select_item_attr_position_normal_title));
 					tmpBeanItem.setContent(splits[splits.length - 2]);
 				}
 

@@ -275,6 +275,15 @@ public class Utils {
 		return beans;
 	}
 
+	/** Every spread, folder by folder in sMatrixDirName order, each folder in readDivineBeans order */
+	public static ArrayList<DivineBean> readAllDivineBeans(Context context) {
+		ArrayList<DivineBean> beans = new ArrayList<DivineBean>();
+		for (int i = 0; i < sMatrixDirName.length; i++) {
+			beans.addAll(readDivineBeans(context, i));
+		}
+		return beans;
+	}
+
 	private static String readAsset(Context context, String path) throws Exception {
 		return readAll(new InputStreamReader(context.getAssets().open(path), "UTF-8"));
 	}
