@@ -222,6 +222,7 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 		for (CardBean bean : divineBean.getCards()) {
 			text.append("\n").append(bean.getCardIndex()).append(". ").append(bean.getBiaoti());
 		}
+		// Without a picture folder the capture fails and the text goes alone.
 		StringBuffer pic = new StringBuffer(String.valueOf(Utils.getPicSaveDir(this)))
 				.append("/matrix_share.png");
 		screenCapture.capture(Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT, pic.toString(),

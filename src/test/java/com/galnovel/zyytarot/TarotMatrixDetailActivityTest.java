@@ -76,8 +76,7 @@ public class TarotMatrixDetailActivityTest {
 		assertEquals(0, a.deckLayer.getChildCount());
 		assertTrue(a.tableLayer.getChildByIndex(5).isVisible());
 		String info = tap(a, 1);
-		assertTrue(info, info.startsWith("Position: 2 (of") && info.contains("3 cards to reveal)\n"));
-		assertTrue(info, info.contains("Present") && info.contains("Where things stand now."));
+		assertEquals("Position: 2 (of 3 cards to reveal)\nTitle: Present\nMeaning: Where things stand now.\n", info);
 
 		View reset = a.findViewById(R.id.header_reset_btn);
 		assertEquals(View.VISIBLE, reset.getVisibility());
