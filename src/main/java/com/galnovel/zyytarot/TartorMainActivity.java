@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galnovel.publicutils.HttpUtils;
 import com.galnovel.publicutils.PublicFragmentActivity;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.zyytarot.utils.TarotInfo;
@@ -247,7 +248,8 @@ public class TartorMainActivity extends PublicFragmentActivity implements Handle
 		
 		showGoodDialog();
 
-		
+		// 检查新版本，结果以消息3交给handleMessage
+		HttpUtils.get("http://" + HttpUtils.sDomainName + "/?main_page=tarot_version", new VersionResponseHandler(new Handler(this)));
 	}
 
 	@Override
