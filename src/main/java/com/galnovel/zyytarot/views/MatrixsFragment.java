@@ -34,10 +34,7 @@ public class MatrixsFragment extends Fragment {
 	 * 读取所有牌阵，按序号排列，每个牌阵的牌按位置排列
 	 */
 	public void initMatrix() {
-		divineBeans = new ArrayList<DivineBean>();
-		for (int i = 0; i < Utils.sMatrixDirName.length; i++) {
-			divineBeans.addAll(Utils.readDivineBeans(getActivity(), i));
-		}
+		divineBeans = Utils.readAllDivineBeans(getActivity());
 		Collections.sort(divineBeans, new DivineIndexComparator(this));
 		for (int i = 0; i < divineBeans.size(); i++) {
 			Collections.sort(divineBeans.get(i).getCards(), new CardIndexComparator(this));
