@@ -104,7 +104,7 @@ class InfoBeanBuilder implements Runnable {
 				nameItem.setContent(splits[0]);
 			}
 			infoBean.setIsUp(sprite.getCardType()
-					.getIsUp()); // 1表示，正位；0表示，逆位
+					.getIsUp()); // 0表示，逆位；1表示，正位
 			infoBean.setCardType("Original Rider");
 			infoBean.setImageUrl(picUrl);
 
