@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galnovel.zyytarot.utils.Utils;
 
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The fortunes row 0 (the reading-type grid's cell 0 is tested with the grid's issue). */
+/** The fortunes screen and its row 0 (the reading-type grid's cell 0 is tested with the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCardAgainTest {
 
@@ -28,6 +30,24 @@ public class DailyCardAgainTest {
 		ListView list = (ListView) a.findViewById(R.id.fortuneListViewID);
 		list.getAdapter().getView(0, null, list).performClick();
 		return shadowOf(a).getNextStartedActivity();
+	}
+
+	@Test
+	public void rowsShowTheFortunesAndBackCloses() {
+		TarotFortunesActivity a = Robolectric.buildActivity(TarotFortunesActivity.class).setup().get();
+		String[] titles = a.getResources().getStringArray(R.array.daily_titles);
+		String[] contents = a.getResources().getStringArray(R.array.daily_contents);
+		int[] icons = { R.drawable.ycard1, R.drawable.ycard2, R.drawable.ycard3 };
+		ListView list = (ListView) a.findViewById(R.id.fortuneListViewID);
+		assertEquals(titles.length, list.getAdapter().getCount());
+		for (int i = 0; i < titles.length; i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			assertEquals(titles[i], ((TextView) row.findViewById(R.id.itemTitleId)).getText().toString());
+			assertEquals(contents[i], ((TextView) row.findViewById(R.id.itemAbstId)).getText().toString());
+			assertEquals(icons[i], shadowOf(row.findViewById(R.id.itemIconId).getBackground()).getCreatedFromResId());
+		}
+		a.findViewById(R.id.topLeftBtnID).performClick();
+		assertTrue(a.isFinishing());
 	}
 
 	@Test
