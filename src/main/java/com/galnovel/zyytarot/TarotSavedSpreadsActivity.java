@@ -101,63 +101,63 @@ public class TarotSavedSpreadsActivity extends FatherActivity implements Handler
 		PublicUtils.onResumeAction(this);
 	}
 
-/**
- * Rows of the saved readings: the spread picture, the name and the saved time, and in edit mode
- * the remove mark.
- */
-static class TarotSavedListAdapter extends ArrayAdapter {
+	/**
+	 * Rows of the saved readings: the spread picture, the name and the saved time, and in edit mode
+	 * the remove mark.
+	 */
+	static class TarotSavedListAdapter extends ArrayAdapter {
 
-	TarotSavedListAdapter(TarotSavedSpreadsActivity activity) {
-		super(activity, 0, activity.savedItems);
-		this.activity = activity;
-		inflater = LayoutInflater.from(activity);
-		clickListener = new SavedItemClickListener(this);
+		TarotSavedListAdapter(TarotSavedSpreadsActivity activity) {
+			super(activity, 0, activity.savedItems);
+			this.activity = activity;
+			inflater = LayoutInflater.from(activity);
+			clickListener = new SavedItemClickListener(this);
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			SavedSpreadHolder holder = null;
+			if (convertView == null) {
+				holder = new SavedSpreadHolder();
+				convertView = inflater.inflate(R.layout.saved_spread_item, null);
+				holder.matrixImage = (MatrixImageView) convertView
+						.findViewById(R.id.savedMatrixImageID);
+				holder.titleText = (TextView) convertView.findViewById(R.id.savedTitleID);
+				holder.contentText = (TextView) convertView.findViewById(R.id.savedTimeID);
+				holder.rightPanel = convertView.findViewById(R.id.savedRemoveID);
+				convertView.setTag(holder);
+			} else {
+				holder = (SavedSpreadHolder) convertView.getTag();
+			}
+			SavedSpreadItem item = (SavedSpreadItem) getItem(position);
+			// Spreads show their reading type, daily cards the first type (Daily Card).
+			if (item.matrixType == 1) {
+				holder.matrixImage.setImageResource(
+						Utils.IMAGEICON_RES[item.divineBean.getMatrixIndex()]);
+				holder.titleText.setText(item.divineBean.getName());
+			} else {
+				holder.matrixImage.setImageResource(Utils.IMAGEICON_RES[0]);
+				holder.titleText.setText(activity.getResources()
+						.getStringArray(R.array.tarot_types)[0]);
+			}
+			String time = item.savedTime;
+			try {
+				time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
+						new SimpleDateFormat("yyyyMMddHHmmss").parse(time));
+			} catch (ParseException e) {
+				e.printStackTrace();
+			}
+			holder.contentText.setText(time);
+			holder.rightPanel.setVisibility(activity.editMode ? View.VISIBLE : View.GONE);
+
+			convertView.setTag(R.id.item_pos_key, position);
+			convertView.setOnClickListener(clickListener);
+			return convertView;
+		}
+
+		private LayoutInflater inflater;
+		private SavedItemClickListener clickListener = null;
+
+		final TarotSavedSpreadsActivity activity;
 	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		SavedSpreadHolder holder = null;
-		if (convertView == null) {
-			holder = new SavedSpreadHolder();
-			convertView = inflater.inflate(R.layout.saved_spread_item, null);
-			holder.matrixImage = (MatrixImageView) convertView
-					.findViewById(R.id.savedMatrixImageID);
-			holder.titleText = (TextView) convertView.findViewById(R.id.savedTitleID);
-			holder.contentText = (TextView) convertView.findViewById(R.id.savedTimeID);
-			holder.rightPanel = convertView.findViewById(R.id.savedRemoveID);
-			convertView.setTag(holder);
-		} else {
-			holder = (SavedSpreadHolder) convertView.getTag();
-		}
-		SavedSpreadItem item = (SavedSpreadItem) getItem(position);
-		// Spreads show their reading type, daily cards the first type (Daily Card).
-		if (item.matrixType == 1) {
-			holder.matrixImage.setImageResource(
-					Utils.IMAGEICON_RES[item.divineBean.getMatrixIndex()]);
-			holder.titleText.setText(item.divineBean.getName());
-		} else {
-			holder.matrixImage.setImageResource(Utils.IMAGEICON_RES[0]);
-			holder.titleText.setText(activity.getResources()
-					.getStringArray(R.array.tarot_types)[0]);
-		}
-		String time = item.savedTime;
-		try {
-			time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-					new SimpleDateFormat("yyyyMMddHHmmss").parse(time));
-		} catch (ParseException e) {
-			e.printStackTrace();
-		}
-		holder.contentText.setText(time);
-		holder.rightPanel.setVisibility(activity.editMode ? View.VISIBLE : View.GONE);
-
-		convertView.setTag(R.id.item_pos_key, position);
-		convertView.setOnClickListener(clickListener);
-		return convertView;
-	}
-
-	private LayoutInflater inflater;
-	private SavedItemClickListener clickListener = null;
-
-	final TarotSavedSpreadsActivity activity;
-}
 }

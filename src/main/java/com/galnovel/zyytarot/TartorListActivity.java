@@ -70,51 +70,51 @@ public class TartorListActivity extends FatherActivity {
 		PublicUtils.onResumeAction(this);
 	}
 
-/**
- * Rows of the spreads: icon of the reading type, name, and the titles of the positions in order.
- */
-public static class TartorListAdapter extends ArrayAdapter {
+	/**
+	 * Rows of the spreads: icon of the reading type, name, and the titles of the positions in order.
+	 */
+	public static class TartorListAdapter extends ArrayAdapter {
 
-	public TartorListAdapter(TartorListActivity tartorListActivity, Context context, List o) {
-		super(context, 0, o);
-		activity = tartorListActivity;
-		inflater = LayoutInflater.from(context);
-		clickListener = new ListItemClickListener(this);
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ListItemHolder holder = null;
-		if (convertView == null) {
-			holder = new ListItemHolder();
-			convertView = inflater.inflate(R.layout.grid_item_community, null);
-			holder.icon = (ImageView) convertView.findViewById(R.id.itemIconId);
-			holder.titleText = (TextView) convertView.findViewById(R.id.itemTitleId);
-			holder.contentText = (TextView) convertView.findViewById(R.id.itemAbstId);
-			convertView.setTag(holder);
-		} else {
-			holder = (ListItemHolder) convertView.getTag();
+		public TartorListAdapter(TartorListActivity tartorListActivity, Context context, List o) {
+			super(context, 0, o);
+			activity = tartorListActivity;
+			inflater = LayoutInflater.from(context);
+			clickListener = new ListItemClickListener(this);
 		}
-		DivineBean bean = (DivineBean) getItem(position);
-		holder.icon.setBackgroundResource(Utils.IMAGEICON_RES[activity.matrixIndex]);
-		holder.titleText.setText(bean.getName());
-		StringBuffer sb = new StringBuffer();
-		for (CardBean card : bean.getCards()) {
-			if (sb.length() > 0) {
-				sb.append(", ");
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ListItemHolder holder = null;
+			if (convertView == null) {
+				holder = new ListItemHolder();
+				convertView = inflater.inflate(R.layout.grid_item_community, null);
+				holder.icon = (ImageView) convertView.findViewById(R.id.itemIconId);
+				holder.titleText = (TextView) convertView.findViewById(R.id.itemTitleId);
+				holder.contentText = (TextView) convertView.findViewById(R.id.itemAbstId);
+				convertView.setTag(holder);
+			} else {
+				holder = (ListItemHolder) convertView.getTag();
 			}
-			sb.append(card.getBiaoti());
+			DivineBean bean = (DivineBean) getItem(position);
+			holder.icon.setBackgroundResource(Utils.IMAGEICON_RES[activity.matrixIndex]);
+			holder.titleText.setText(bean.getName());
+			StringBuffer sb = new StringBuffer();
+			for (CardBean card : bean.getCards()) {
+				if (sb.length() > 0) {
+					sb.append(", ");
+				}
+				sb.append(card.getBiaoti());
+			}
+			holder.contentText.setText(sb.toString());
+
+			convertView.setTag(R.id.item_pos_key, position);
+			convertView.setOnClickListener(clickListener);
+			return convertView;
 		}
-		holder.contentText.setText(sb.toString());
 
-		convertView.setTag(R.id.item_pos_key, position);
-		convertView.setOnClickListener(clickListener);
-		return convertView;
+		private LayoutInflater inflater;
+		private ListItemClickListener clickListener = null;
+
+		final TartorListActivity activity;
 	}
-
-	private LayoutInflater inflater;
-	private ListItemClickListener clickListener = null;
-
-	final TartorListActivity activity;
-}
 }
