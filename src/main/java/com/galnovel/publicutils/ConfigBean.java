@@ -74,7 +74,6 @@ public class ConfigBean {
 		if (newVersion.equals("") || nowVersion.equals("")) {
 			return false;
 		}
-		// Compared part by part as numbers: "1.10" is newer than "1.9".
 		String[] news = newVersion.split("\\.");
 		String[] nows = nowVersion.split("\\.");
 		for (int i = 0; i < news.length || i < nows.length; i++) {

@@ -88,8 +88,8 @@ public class ConfigHandler extends PublicSaxHandler {
 	public void startElement(String uri, String localName, String name,
 			Attributes attributes) throws SAXException {
 		super.startElement(uri, localName, name, attributes);
-		// endElement matches on this, the most recently started element; it is cleared at each end
-		// tag, so a parent's end tag applies nothing.
+		// endElement matches on this, the most recently started element, not on the name passed to
+		// it.
 		currentElement = localName;
 	}
 

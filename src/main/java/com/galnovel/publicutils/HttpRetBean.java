@@ -23,10 +23,6 @@ public class HttpRetBean {
 		this.status = status;
 	}
 
-	public String getStatusInfo() {
-		return statusInfo;
-	}
-
 	public void setStatusInfo(String statusInfo) {
 		this.statusInfo = statusInfo;
 	}

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
- * 网页在本页打开，加载时显示进度条，完成后隐藏
+ * 加载时显示进度条，完成后隐藏
  */
 class PageLoadClient extends WebViewClient {
 
@@ -17,12 +17,6 @@ class PageLoadClient extends WebViewClient {
 	PageLoadClient(WebPageActivity activity, ProgressBar progress) {
 		this.activity = activity;
 		this.progress = progress;
-	}
-
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		view.loadUrl(url);
-		return true;
 	}
 
 	@Override

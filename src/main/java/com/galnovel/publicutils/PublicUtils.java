@@ -133,19 +133,10 @@ public class PublicUtils {
 	}
 
 	/**
-	 * 按屏幕宽度缩小读取图片，失败返回null
+	 * 读取本地图片，失败返回null
 	 */
 	public static Bitmap getBitmap(String localPath) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(localPath, options);
-		int sample = 1;
-		while (screenWidth > 0 && options.outWidth / (sample * 2) >= screenWidth) {
-			sample *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		options.inSampleSize = sample;
-		return BitmapFactory.decodeFile(localPath, options);
+		return BitmapFactory.decodeFile(localPath);
 	}
 
 	public static boolean writeFile(String path, String content, boolean append) {

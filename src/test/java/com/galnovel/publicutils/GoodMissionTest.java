@@ -89,7 +89,6 @@ public class GoodMissionTest {
 
 	@Test
 	public void notAgainAndNextTimeButtons() throws Exception {
-		server = LocalServer.start(new byte[0], seen);
 		PublicFragmentActivity a = Robolectric.buildActivity(PublicFragmentActivity.class).setup().get();
 		a.showGoodDialog();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tipnext).performClick();
@@ -106,7 +105,6 @@ public class GoodMissionTest {
 		HuiFuBean reply = new HuiFuBean("hi", 3);
 		reply.analyseBean("<r>\n <status>3</status>\n <statusTxt>ok</statusTxt>\n</r>".getBytes());
 		assertEquals(HuiFuBean.SUCC, reply.getStatus());
-		assertEquals("ok", reply.getStatusInfo());
 		reply.analyseBean("<r><status>6".getBytes());
 		assertEquals("-2", reply.getStatus());
 		MissionConfig mission = new MissionConfig();

@@ -29,8 +29,8 @@ class SlideXmlHandler extends PublicSaxHandler {
 	@Override
 	public void endElement(String uri, String localName, String name) {
 		String text = this.tempBuilder.toString();
-		// The field is picked by currentTag, the last opened element; it is cleared at each end
-		// tag, so a parent's end tag applies nothing.
+		// The field is picked by currentTag, the last opened element, not by the closing tag's
+		// name.
 		if ("status".equals(this.currentTag)) {
 			slide.setStatus(text);
 		} else if ("statusTxt".equals(this.currentTag)) {
