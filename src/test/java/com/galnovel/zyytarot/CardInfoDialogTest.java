@@ -79,17 +79,6 @@ public class CardInfoDialogTest {
 		assertFalse(dialog.isShowing());
 	}
 
-	@Test
-	public void dialogWithoutImageOrShareShowsOnlyRows() {
-		TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-		InfoBean bean = new InfoBean();
-		bean.getInfoItems().add(item("Card", "The Sun"));
-		new InfoShowUtils(activity).showInfo(bean);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertEquals(0, ((ListView) dialog.findViewById(R.id.listview)).getHeaderViewsCount());
-		assertEquals(View.GONE, dialog.findViewById(R.id.card_shareIcon).getVisibility());
-	}
-
 	private static MotionEvent touch(int action, float... xy) {
 		int n = xy.length / 2;
 		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];

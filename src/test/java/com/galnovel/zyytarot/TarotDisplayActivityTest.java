@@ -88,6 +88,7 @@ public class TarotDisplayActivityTest {
 		card.performClick();
 
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals(View.GONE, dialog.findViewById(R.id.card_shareIcon).getVisibility());
 		ListView list = (ListView) dialog.findViewById(R.id.listview);
 		assertEquals(1, list.getHeaderViewsCount());
 		TarotView header = (TarotView) list.getAdapter().getView(0, null, list).findViewById(R.id.tarotview);

@@ -148,8 +148,8 @@ public class Utils {
 
 	/**
 	 * Lists the image files of deck kindDir named in sections 1 (big) to sections-1 (small) of
-	 * its .info, e.g. "big/The Fool.jpg", each with whether it is on the sd card (onSdCard) or
-	 * in the assets.
+	 * its .info, e.g. "big/The Fool.jpg", each with whether it is on the sd card (onSdCard; the
+	 * assets hold every file).
 	 */
 	public static ArrayList checkExist(Context context, String kindDir, int sections,
 			boolean onSdCard) {
@@ -162,14 +162,8 @@ public class Utils {
 				for (int j = 0; j < cards.length; j++) {
 					FileType file = new FileType();
 					file.fileName = (i == 1 ? "big/" : "small/") + cards[j].split("@")[1] + ".jpg";
-					String path = "cards/" + kindDir + "/" + file.fileName;
-					if (onSdCard) {
-						file.isSaved = getLocalFile(path).exists();
-					} else {
-						file.isSaved = Arrays.asList(context.getAssets().list(
-								"cards/" + kindDir + (i == 1 ? "/big" : "/small")))
-								.contains(file.fileName.substring(file.fileName.indexOf('/') + 1));
-					}
+					file.isSaved = !onSdCard
+							|| getLocalFile("cards/" + kindDir + "/" + file.fileName).exists();
 					files.add(file);
 				}
 			}

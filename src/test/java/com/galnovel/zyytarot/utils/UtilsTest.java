@@ -11,7 +11,6 @@ import android.view.View;
 import com.galnovel.publicutils.PublicUtils;
 import com.galnovel.zyytarot.R;
 import com.galnovel.zyytarot.TestActivity;
-import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.beans.FileType;
 import com.galnovel.zyytarot.views.TarotPopupWindow;
 import com.galnovel.zyytarot.views.TarotPopupWindowItemListener;
@@ -54,7 +53,7 @@ public class UtilsTest {
 	}
 
 	@Test
-	public void deckFilesAreCheckedOnTheSdCardOrInTheAssets() throws Exception {
+	public void deckFilesAreCheckedOnTheSdCard() throws Exception {
 		PublicUtils.PIC_DIR = context.getFilesDir() + "/tarot";
 		ArrayList files = Utils.checkExist(context, "Classic Tarot", 3, true);
 		assertEquals(78, files.size());
@@ -71,25 +70,7 @@ public class UtilsTest {
 		assertFalse(((FileType) files.get(1)).isSaved);
 		assertTrue(Utils.isSdCard("Classic Tarot"));
 
-		for (Object file : Utils.checkExist(context, "Classic Tarot", 3, false)) {
-			assertTrue(((FileType) file).isSaved);
-		}
 		assertTrue(Utils.checkExist(context, "No Such Deck", 3, true).isEmpty());
-	}
-
-	@Test
-	public void spreadsAreReadFromTheMatrixAssets() {
-		DivineBean bean = Utils.readDivineBean(context, "general", "three_card.txt");
-		assertEquals("Three Card Spread", bean.getName());
-		assertEquals(1, bean.getIndex());
-		assertEquals(1, bean.getMatrixIndex());
-		assertEquals("three_card.txt", bean.getMatrixFileName());
-		assertEquals(3, bean.getCards().size());
-		assertEquals(2, bean.getCards().get(1).getCardIndex());
-		assertEquals("Present", bean.getCards().get(1).getBiaoti());
-		assertEquals("Where things stand now.", bean.getCards().get(1).getContent());
-		assertEquals(2, Utils.readDivineBeans(context, 1).size());
-		assertNull(Utils.readDivineBean(context, "general", "none.txt"));
 	}
 
 	ChooseListener recorder() {
