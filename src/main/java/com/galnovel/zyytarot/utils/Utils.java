@@ -236,9 +236,6 @@ public class Utils {
 			bean.setMatrixFileName(fileName);
 			for (int i = 2; i < lines.length; i++) {
 				String[] parts = lines[i].trim().split("#", 3);
-				if (parts.length < 3) {
-					continue;
-				}
 				CardBean card = new CardBean();
 				card.setCardIndex(Integer.parseInt(parts[0]));
 				card.setBiaoti(parts[1]);
