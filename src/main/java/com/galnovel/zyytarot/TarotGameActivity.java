@@ -216,7 +216,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 		dragEnabled = true;
 	}
 
-	/** Runs on every hit of the answer card; once both question cards are chosen they go back */
+	/** Runs on every hit of the answer card; once both are chosen the tip asks for the second drag */
 	void onAnswerCardPlaced() {
 		if (firstCardSelected && secondCardSelected) {
 			tipText.setText(getString(R.string.game_tip_question));

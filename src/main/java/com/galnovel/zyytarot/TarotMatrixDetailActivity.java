@@ -216,9 +216,6 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 	/** 分享：截屏，发送文字和图片 */
 	void shareDivine() {
 		StringBuffer text = new StringBuffer(divineBean.getName());
-		if (displayMode == 1) {
-			text.append("\n").append(divineQuestion);
-		}
 		for (CardBean bean : divineBean.getCards()) {
 			text.append("\n").append(bean.getCardIndex()).append(". ").append(bean.getBiaoti());
 		}
