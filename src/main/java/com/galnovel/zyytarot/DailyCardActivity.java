@@ -4,17 +4,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.util.DisplayMetrics;
 import android.view.Window;
 
 import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.beans.FileType;
 import com.galnovel.zyytarot.utils.Utils;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
-import org.andengine.engine.options.ScreenOrientation;
-import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
@@ -76,14 +72,7 @@ public class DailyCardActivity extends SimpleLayoutGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// Only the main screen sets CAMERA_HEIGHT; after a process restore it follows the display.
-		if (Utils.CAMERA_HEIGHT == 0) {
-			DisplayMetrics dm = getResources().getDisplayMetrics();
-			Utils.CAMERA_HEIGHT = (Utils.CAMERA_WIDTH * dm.heightPixels) / dm.widthPixels;
-		}
-		Camera camera = new Camera(0, 0, Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT);
-		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
-				new FillResolutionPolicy(), camera);
+		return Utils.createEngineOptions(this);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.galnovel.publicutils.PublicUtils;
@@ -18,10 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
-import org.andengine.engine.options.ScreenOrientation;
-import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -124,14 +120,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// Set by the main screen; a restored process starts here without it
-		if (Utils.CAMERA_HEIGHT == 0) {
-			DisplayMetrics dm = getResources().getDisplayMetrics();
-			Utils.CAMERA_HEIGHT = Utils.CAMERA_WIDTH * dm.heightPixels / dm.widthPixels;
-		}
-		Camera camera = new Camera(0, 0, Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT);
-		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT), camera);
+		return Utils.createEngineOptions(this);
 	}
 
 	@Override

@@ -4,17 +4,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Window;
 
 import com.galnovel.zyytarot.beans.CardBean;
 import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.utils.Utils;
 
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.EngineOptions;
-import org.andengine.engine.options.ScreenOrientation;
-import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
@@ -97,14 +93,7 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		// Set by the main screen; missing when the process was restored on this screen.
-		if (Utils.CAMERA_HEIGHT == 0) {
-			DisplayMetrics dm = getResources().getDisplayMetrics();
-			Utils.CAMERA_HEIGHT = Utils.CAMERA_WIDTH * dm.heightPixels / dm.widthPixels;
-		}
-		Camera camera = new Camera(0, 0, Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT);
-		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
-				new RatioResolutionPolicy(Utils.CAMERA_WIDTH, Utils.CAMERA_HEIGHT), camera);
+		return Utils.createEngineOptions(this);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -14,6 +15,11 @@ import com.galnovel.zyytarot.R;
 import com.galnovel.zyytarot.beans.CardBean;
 import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.beans.FileType;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -112,6 +118,20 @@ public class Utils {
 		params.width = (int) (SCREEN_WIDTH * w);
 		params.height = (int) (SCREEN_HEIGHT * h);
 		dialog.show();
+	}
+
+	/**
+	 * The game screens' engine: a portrait camera CAMERA_WIDTH wide and CAMERA_HEIGHT high. Only
+	 * the main screen sets CAMERA_HEIGHT; after a process restore it follows the display.
+	 */
+	public static EngineOptions createEngineOptions(Context context) {
+		if (CAMERA_HEIGHT == 0) {
+			DisplayMetrics dm = context.getResources().getDisplayMetrics();
+			CAMERA_HEIGHT = CAMERA_WIDTH * dm.heightPixels / dm.widthPixels;
+		}
+		Camera camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED,
+				new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
 	}
 
 	/** A file below the folder of downloaded decks, e.g. "cards/<kind>/big/The Fool.jpg" */
