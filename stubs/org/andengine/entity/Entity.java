@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 /** A plain entity (a layer when it has no size), drawn with its children in attach order. */
 public class Entity implements IEntity {
 	private float x, y, width, height;
-	private float alpha = 1, scaleX = 1, scaleY = 1;
+	private float alpha = 1, scaleX = 1, scaleY = 1, rotation;
 	private boolean visible = true;
 	private int tag;
 	private Entity parent;
@@ -125,6 +125,11 @@ public class Entity implements IEntity {
 	}
 
 	@Override
+	public void setRotation(float rotation) {
+		this.rotation = rotation;
+	}
+
+	@Override
 	public IEntity getParent() {
 		return parent;
 	}
@@ -235,6 +240,7 @@ public class Entity implements IEntity {
 		canvas.save();
 		canvas.translate(x, y);
 		canvas.scale(scaleX, scaleY, width / 2, height / 2);
+		canvas.rotate(rotation, width / 2, height / 2);
 		onDrawSelf(canvas);
 		for (Entity child : children) {
 			child.onDraw(canvas);

@@ -5,7 +5,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 
 /**
  * A node of the scene. Positions are the top-left corner relative to the parent, in camera units;
- * scale works about the entity's centre.
+ * scale and rotation (in degrees) work about the entity's centre.
  */
 public interface IEntity {
 	int getTag();
@@ -43,6 +43,8 @@ public interface IEntity {
 	void setScale(float scale);
 
 	void setScale(float scaleX, float scaleY);
+
+	void setRotation(float rotation);
 
 	IEntity getParent();
 

@@ -77,10 +77,13 @@ public class ConfigBean {
 		String[] news = newVersion.split("\\.");
 		String[] nows = nowVersion.split("\\.");
 		for (int i = 0; i < news.length || i < nows.length; i++) {
-			int a = i < news.length ? Integer.parseInt(news[i]) : 0;
-			int b = i < nows.length ? Integer.parseInt(nows[i]) : 0;
-			if (a != b) {
-				return a > b;
+			String a = i < news.length ? news[i] : "0";
+			String b = i < nows.length ? nows[i] : "0";
+			// 数字部分按数值比较，带字母的部分按字符串比较
+			int c = a.matches("\\d+") && b.matches("\\d+")
+					? Integer.parseInt(a) - Integer.parseInt(b) : a.compareTo(b);
+			if (c != 0) {
+				return c > 0;
 			}
 		}
 		return false;

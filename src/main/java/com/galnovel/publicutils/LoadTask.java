@@ -3,7 +3,7 @@ package com.galnovel.publicutils;
 import com.galnovel.publicutils.PublicImageLoader.ImageCallback;
 
 /**
- * 图片加载任务，同一个tagKey视为同一个任务
+ * 图片加载任务，同一个tagKey和回调视为同一个任务
  * 
  */
 class LoadTask {
@@ -36,7 +36,7 @@ class LoadTask {
 			return false;
 		}
 		String key = ((LoadTask) o).tagKey;
-		return tagKey == null ? key == null : tagKey.equals(key);
+		return (tagKey == null ? key == null : tagKey.equals(key)) && callback == ((LoadTask) o).callback;
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class PublicImageLoader {
 		boolean isScale = loadTask.flag;
 		boolean isSave = loadTask.isSave;
 		try {
-			URL url = new URL(urlpath);
+			URL url = new URL(urlpath.replace(" ", "%20"));// 卡牌文件名带空格
 			URLConnection conn = url.openConnection();
 			conn.connect();
 			InputStream is = conn.getInputStream();

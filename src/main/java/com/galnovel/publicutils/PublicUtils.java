@@ -126,10 +126,10 @@ public class PublicUtils {
 	}
 
 	/**
-	 * 网络图片在本地的保存路径
+	 * 网络图片在本地的保存路径，以整个url命名，不同目录下的同名图片不会混用
 	 */
 	public static String getPath(String url) {
-		return getFilePath(sContext, ".fortunepic") + File.separator + url.substring(url.lastIndexOf("/") + 1);
+		return getFilePath(sContext, ".fortunepic") + File.separator + url.replaceAll("[:/]", "_");
 	}
 
 	/**

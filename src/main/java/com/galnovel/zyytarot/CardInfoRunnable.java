@@ -46,11 +46,11 @@ class CardInfoRunnable implements Runnable {
 			InfoBean bean = new InfoBean();
 			beanItem = new InfoBeanItem();
 			beanItem.setTitle(activity.getResources().getString(R.string.info_show_common_three_card_info));
-			// For Chinese with index 22 or more, the first item shows the type name and tag
-			// instead of contentArray[0].
+			// For Chinese with index 22 or more, the first item shows the card's major_cards name
+			// ('@' shown as a space) instead of contentArray[0].
 			if(sprite.getCardType().getCardResIndex() >= 22 && Utils.sISZH){
 				StringBuffer tipBuffer = new StringBuffer();
-				tipBuffer.append(sprite.getCardType().getTypeName()).append(" ").append(sprite.getCardType().getStrTag());
+				tipBuffer.append(activity.getResources().getString(R.string.major_cards).split("#")[sprite.getCardType().getCardResIndex()].replace("@", " "));
 				beanItem.setContent(tipBuffer.toString());
 			}else{
 				beanItem.setContent(contentArray[0]);

@@ -11,7 +11,6 @@ public class CardType implements Serializable {
 	private int cardResIndex;
 	private int isUp;
 	private String strTag;
-	private String typeName = "";
 
 	public CardType(int cardResIndex, int isUp, String strTag) {
 		this.cardResIndex = cardResIndex;
@@ -29,9 +28,5 @@ public class CardType implements Serializable {
 
 	public String getStrTag() {
 		return strTag;
-	}
-
-	public String getTypeName() {
-		return typeName;
 	}
 }

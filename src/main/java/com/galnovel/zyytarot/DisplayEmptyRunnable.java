@@ -42,7 +42,7 @@ class DisplayEmptyRunnable implements Runnable {
 		activity.handler.sendEmptyMessage(0);
 	}
 
-	/** Writes the url's body to file; a partly written file is removed */
+	/** Writes the url's body to file; a partly written or empty file is removed */
 	private boolean download(String url, File file) {
 		File temp = new File(file.getPath() + ".temp");
 		try {
@@ -62,6 +62,10 @@ class DisplayEmptyRunnable implements Runnable {
 			}
 			fos.close();
 			is.close();
+			if (temp.length() == 0) {
+				temp.delete();
+				return false;
+			}
 			return temp.renameTo(file);
 		} catch (Exception e) {
 			e.printStackTrace();

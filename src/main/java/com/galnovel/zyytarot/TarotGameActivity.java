@@ -44,8 +44,6 @@ import org.andengine.ui.activity.SimpleLayoutGameActivity;
  * share and save.
  */
 public class TarotGameActivity extends SimpleLayoutGameActivity {
-	private static final float CARD_WIDTH = 60;
-	private static final float CARD_HEIGHT = 100;
 	/** Top of the spread's places */
 	private static final float SPREAD_TOP = 200;
 
@@ -62,7 +60,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 	boolean actionEnabled = true;
 	boolean cardRevealed = false;
 	/** Distance of the question cards from the slot, and their alpha until chosen */
-	float cardOffsetY = CARD_HEIGHT + 30;
+	float cardOffsetY = 0;
 	float cardAlpha = 0.5f;
 	/** The first cards of the deck fly in; the others show when they are there */
 	int animatedCardCount = 10;
@@ -146,6 +144,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 	@Override
 	protected Scene onCreateScene() {
 		float w = Utils.CAMERA_WIDTH;
+		cardOffsetY = backRegion.getHeight() + 30;
 		Scene scene = new Scene();
 		scene.attachChild(new Sprite(0, 0, w, Utils.CAMERA_HEIGHT, bottomRegion,
 				getVertexBufferObjectManager()));
@@ -173,8 +172,8 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 
 		// 问题卡0、1和回答卡2都在中间的卡位3上，问题卡淡入后移到卡位上下
 		for (int i = 0; i < 4; i++) {
-			DragCardSprite card = new DragCardSprite(this, (w - CARD_WIDTH) / 2,
-					(Utils.CAMERA_HEIGHT - CARD_HEIGHT) / 2, backRegion,
+			DragCardSprite card = new DragCardSprite(this, (w - backRegion.getWidth()) / 2,
+					(Utils.CAMERA_HEIGHT - backRegion.getHeight()) / 2, backRegion,
 					getVertexBufferObjectManager());
 			card.setTag(i);
 			cardSprites.add(card);
@@ -224,8 +223,8 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 		dragLayer.setVisible(false);
 		tipText.setVisible(false);
 		cardSprites = new ArrayList<CardSprite>();
-		float x = (Utils.CAMERA_WIDTH - CARD_WIDTH) / 2;
-		float y = (Utils.CAMERA_HEIGHT - CARD_HEIGHT) / 2;
+		float x = (Utils.CAMERA_WIDTH - backRegion.getWidth()) / 2;
+		float y = (Utils.CAMERA_HEIGHT - backRegion.getHeight()) / 2;
 		for (int i = 0; i < totalCardCount; i++) {
 			deck.add(i);
 			CardSprite card = new CardSprite(deckX(i), 10, backRegion, getVertexBufferObjectManager());
@@ -244,7 +243,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 	}
 
 	private float deckX(int i) {
-		return 10 + i * (Utils.CAMERA_WIDTH - 20 - CARD_WIDTH) / (totalCardCount - 1);
+		return 10 + i * (Utils.CAMERA_WIDTH - 20 - backRegion.getWidth()) / (totalCardCount - 1);
 	}
 
 	void onButtonClick(GameButton button) {
@@ -262,7 +261,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 		for (int i = 0; i < totalCardCount; i++) {
 			CardSprite card = cardSprites.get(i);
 			card.registerEntityModifier(new MoveModifier(0.3f, card.getX(), 10,
-					(Utils.CAMERA_WIDTH - CARD_WIDTH) / 2, 10,
+					(Utils.CAMERA_WIDTH - backRegion.getWidth()) / 2, 10,
 					i == totalCardCount - 1 ? new StepCompleteListener(this) : null));
 		}
 	}
@@ -270,7 +269,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 	void onStepComplete() {
 		for (int i = 0; i < totalCardCount; i++) {
 			cardSprites.get(i).registerEntityModifier(new MoveModifier(0.3f,
-					(Utils.CAMERA_WIDTH - CARD_WIDTH) / 2, 10, deckX(i), 10,
+					(Utils.CAMERA_WIDTH - backRegion.getWidth()) / 2, 10, deckX(i), 10,
 					i == totalCardCount - 1 ? new ActionEnabledListener(this) : null));
 		}
 	}
@@ -287,14 +286,14 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 			String fileName = ((FileType) files.get(deck.get(i))).fileName;
 			CardType type = new CardType(deck.get(i), random.nextInt(2),
 					fileName.substring(0, fileName.length() - 4));
-			float x = (i % columns) * columnWidth + (columnWidth - CARD_WIDTH) / 2;
-			float y = SPREAD_TOP + (i / columns) * (CARD_HEIGHT + 30);
+			float x = (i % columns) * columnWidth + (columnWidth - backRegion.getWidth()) / 2;
+			float y = SPREAD_TOP + (i / columns) * (backRegion.getHeight() + 30);
 
 			CardSprite card = cardSprites.get(totalCardCount - 1 - i);
 			card.setTag(i);
 			card.setCardType(type);
 			card.setCardIndexInDivineBean(i);
-			Text label = new Text(x, y + CARD_HEIGHT + 4, labelFont,
+			Text label = new Text(x, y + backRegion.getHeight() + 4, labelFont,
 					divineBean.getCards().get(i).getBiaoti(), getVertexBufferObjectManager());
 			label.setVisible(false);
 			cardLayer.attachChild(label);
@@ -308,8 +307,9 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 					getVertexBufferObjectManager());
 			face.setCardType(type);
 			face.setCardIndexInDivineBean(i);
-			// 逆位的牌倒着显示
-			face.setScale(0, type.getIsUp() == 0 ? -1 : 1);
+			// 逆位的牌转180度显示
+			face.setScale(0, 1);
+			face.setRotation(type.getIsUp() == 0 ? 180 : 0);
 			faceSprites.add(face);
 		}
 	}

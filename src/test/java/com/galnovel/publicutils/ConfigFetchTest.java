@@ -70,6 +70,13 @@ public class ConfigFetchTest {
 	}
 
 	@Test
+	public void versionWithLettersComparesAsTextAndSendsMessageTwo() throws Exception {
+		List<Object> got = fetch("1.1b");
+		assertEquals(4, got.size());
+		assertEquals(2, got.get(2));
+	}
+
+	@Test
 	public void sameOrOlderVersionSendsOnlyMessageTwo() throws Exception {
 		for (String v : new String[] { "1.0", "0.9" }) {
 			List<Object> got = fetch(v);

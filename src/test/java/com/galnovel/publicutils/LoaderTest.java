@@ -20,9 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoaderTest {
@@ -73,6 +75,35 @@ public class LoaderTest {
 		loader.loadDrawable(5, missing, web, false, missing);
 		LocalServer.await(() -> web.calls.size() == 2);
 		assertEquals("5 false " + missing, web.calls.get(1));
+	}
+
+	@Test
+	public void twoCallersOfOneQueuedImageEachGetIt() throws Exception {
+		PublicImageLoader loader = PublicUtils.getImageLoader(RuntimeEnvironment.getApplication());
+		CountDownLatch hold = new CountDownLatch(1);
+		byte[] png = png();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			try {
+				hold.await();
+			} catch (InterruptedException e) {
+			}
+			ex.sendResponseHeaders(200, png.length);
+			ex.getResponseBody().write(png);
+			ex.close();
+		});
+		server.start();
+		String base = "http://" + LocalServer.host(server) + "/" + System.nanoTime();
+		Recorder first = new Recorder(), second = new Recorder();
+		// the loader waits on the first image while both callers ask for the second
+		loader.loadDrawable(0, base + "a.png", first, false, base + "a.png");
+		loader.loadDrawable(1, base + "b.png", first, false, base + "b.png");
+		loader.loadDrawable(2, base + "b.png", second, false, base + "b.png");
+		hold.countDown();
+		LocalServer.await(() -> first.calls.size() == 2 && second.calls.size() == 1);
+		server.stop(0);
+		assertEquals("1 true " + base + "b.png", first.calls.get(1));
+		assertEquals("2 true " + base + "b.png", second.calls.get(0));
 	}
 
 	@Test

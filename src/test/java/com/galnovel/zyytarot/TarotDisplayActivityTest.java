@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +21,9 @@ import com.galnovel.zyytarot.beans.KindBean;
 import com.galnovel.zyytarot.utils.Utils;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 
 import org.junit.After;
@@ -38,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 public class TarotDisplayActivityTest {
 	HttpServer server;
 	int requests;
+	String asked;
+	byte[] body = { 1, 2, 3 };
 
 	@Before
 	public void setUp() throws Exception {
@@ -45,8 +50,8 @@ public class TarotDisplayActivityTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/tarot/cards/Original Rider/", exchange -> {
 			requests++;
-			byte[] body = { 1, 2, 3 };
-			exchange.sendResponseHeaders(200, body.length);
+			asked = exchange.getRequestURI().getPath();
+			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
@@ -149,14 +154,33 @@ public class TarotDisplayActivityTest {
 	}
 
 	@Test
-	public void downloadWithTheServerDownToastsTheNetworkError() throws Exception {
-		server.stop(0);
+	public void downloadWithAnEmptyReplyOrTheServerDownToastsTheNetworkError() throws Exception {
+		body = new byte[0];
+		for (int i = 0; i < 2; i++) {
+			TarotDisplayActivity activity = start();
+			chooseMenuItem(activity, R.id.pdfMenuID);
+			ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+			waitFor(() -> !progress.isShowing());
+			assertEquals("Network error. Please try again later.", ShadowToast.getTextOfLatestToast());
+			assertFalse(new File(PublicUtils.PIC_DIR, "cards/Original Rider/big/The Fool.jpg").exists());
+			server.stop(0);
+		}
+	}
+
+	@Test
+	public void aCardMissingFromAPartlyDownloadedDeckLoadsItsOwnPicture() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(6, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		body = png.toByteArray();
+		Utils.getLocalFile("cards/Original Rider").mkdirs();
+		// the other deck's "The Sun", cached by the image loader
+		String cache = PublicUtils.getFilePath(RuntimeEnvironment.getApplication(), ".fortunepic");
+		new FileOutputStream(new File(cache, "The Sun.jpg")).close();
 		TarotDisplayActivity activity = start();
-		chooseMenuItem(activity, R.id.pdfMenuID);
-		ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
-		waitFor(() -> !progress.isShowing());
-		assertEquals("Network error. Please try again later.", ShadowToast.getTextOfLatestToast());
-		assertFalse(new File(PublicUtils.PIC_DIR, "cards/Original Rider/big/The Fool.jpg").exists());
+		GridView grid = (GridView) activity.findViewById(R.id.dialogListViewID);
+		TarotView card = (TarotView) grid.getAdapter().getView(19, null, grid).findViewById(R.id.cardImageID);
+		waitFor(() -> card.cardImage.getVisibility() == View.VISIBLE);
+		assertEquals("/tarot/cards/Original Rider/big/The Sun.jpg", asked);
 	}
 
 	@Test

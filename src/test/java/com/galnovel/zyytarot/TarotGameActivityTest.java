@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ public class TarotGameActivityTest {
 
 	@Before
 	public void setUp() {
+		Utils.sISZH = false;
 		PublicUtils.PIC_DIR = tmp.getRoot().getPath();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), TarotGameActivity.class)
 				.putExtra("cardtypekey", "Original Rider").putExtra("matrixnamekey", "general")
@@ -61,13 +63,13 @@ public class TarotGameActivityTest {
 
 	/** Drags the card by its centre to the centre of the target. */
 	private void drag(IEntity card, float x, float y) {
-		touch(TouchEvent.ACTION_DOWN, card.getX() + 30, card.getY() + 50);
+		touch(TouchEvent.ACTION_DOWN, card.getX() + card.getWidth() / 2, card.getY() + card.getHeight() / 2);
 		touch(TouchEvent.ACTION_MOVE, x, y);
 		touch(TouchEvent.ACTION_UP, x, y);
 	}
 
 	private void drag(IEntity card, IEntity target) {
-		drag(card, target.getX() + 30, target.getY() + 50);
+		drag(card, target.getX() + target.getWidth() / 2, target.getY() + target.getHeight() / 2);
 	}
 
 	private void click(IEntity button) {
@@ -158,12 +160,14 @@ public class TarotGameActivityTest {
 
 		drag(c.get(1), 10, 10);
 		assertFalse(game.secondCardPlaced);
-		assertEquals(slot.getY() + game.cardOffsetY, c.get(1).getY(), 0.01);
+		assertEquals(slot.getY() + slot.getHeight() + 30, c.get(1).getY(), 0.01);
 		drag(c.get(0), slot);
 		drag(c.get(1), slot);
 		assertTrue(game.firstCardPlaced && game.secondCardPlaced);
 		assertEquals(slot.getY(), c.get(1).getY(), 0.01);
 		assertEquals(game.totalCardCount, game.cardSprites.size());
+		CardSprite last = game.cardSprites.get(game.totalCardCount - 1);
+		assertEquals(Utils.CAMERA_WIDTH - 10, last.getX() + last.getWidth(), 0.01);
 	}
 
 	/** Deals, draws and skips the reveal. */
@@ -179,10 +183,29 @@ public class TarotGameActivityTest {
 	public void skipJumpsToTheResultAndBackEndsTheScreen() {
 		skipToResult();
 		assertEquals(View.VISIBLE, visibility(R.id.game_result_bar));
+		// every face shows at full size, a reversed one turned, not mirrored
+		for (int i = 0; i < 3; i++) {
+			assertEquals(1, game.frontLayer.getChildByIndex(i).getScaleY(), 0);
+		}
 		idle(5000);
 		assertNull(ShadowDialog.getLatestDialog());
 		game.findViewById(R.id.header_back_img).performClick();
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "zh")
+	public void chineseMinorCardMeaningIsHeadedByItsName() {
+		Utils.sISZH = true;
+		CardSprite card = game.cardSprites.get(0);
+		card.setCardType(new CardType(26, 0, "small/Five of Wands"));
+		new CardInfoRunnable(game, card).run();
+		ListAdapter a = ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).getAdapter();
+		int j = 0;
+		while (!(a.getItem(j) instanceof InfoBeanItem)) {
+			j++;
+		}
+		assertEquals("权杖五 Five of Wands", ((InfoBeanItem) a.getItem(j)).getContent());
 	}
 
 	@Test

@@ -178,9 +178,10 @@ public class PublicSlideView extends LinearLayout implements Handler.Callback {
 			if(pagerAdapter.getCount() > 0){
 				++tickCount;
 				// The first slide of the first cycle needs 7 ticks, every other slide needs 4.
-				// tickCount is never reset, so the test is on the total tick count.
+				// tickCount restarts at each change of slide.
 				int ticks = (currentItem == 0 && cycleCount == 0) ? ticksPerSlide + 3 : ticksPerSlide;			
 				if (tickCount % ticks == 0) {
+					tickCount = 0;
 					++currentItem;
 					// Wrapping to item 0 counts one full cycle. After maxCycles (3) cycles the
 					// timer stops, and the carousel still moves to item 0.

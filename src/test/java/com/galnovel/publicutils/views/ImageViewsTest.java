@@ -153,9 +153,10 @@ public class ImageViewsTest {
 		// ticks: 4 per page, the first page of the first cycle 7; 3 cycles of 2 pages
 		slide.currentItem = 0;
 		slide.tickCount = 0;
-		for (int tick = 1; tick <= 24; tick++) {
+		for (int tick = 1; tick <= 27; tick++) {
 			slide.handleMessage(Message.obtain(null, 2));
-			if (tick == 6 || tick == 7) assertEquals(tick == 7 ? 1 : 0, slide.currentItem);
+			if (tick == 6 || tick == 7 || tick == 10 || tick == 11)
+				assertEquals(tick == 7 || tick == 10 ? 1 : 0, slide.currentItem);
 		}
 		assertEquals(0, pager.getCurrentItem());
 		Field timer = PublicSlideView.class.getDeclaredField("timer");
