@@ -104,11 +104,6 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	@Override
 	public float getScaleY() {
 		return scaleY;
 	}
@@ -155,11 +150,6 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public boolean detachSelf() {
-		return parent != null && parent.detachChild(this);
-	}
-
-	@Override
 	public void detachChildren() {
 		for (Entity child : children) {
 			child.parent = null;
@@ -180,11 +170,6 @@ public class Entity implements IEntity {
 	@Override
 	public void registerEntityModifier(IEntityModifier modifier) {
 		modifiers.add(modifier);
-	}
-
-	@Override
-	public boolean unregisterEntityModifier(IEntityModifier modifier) {
-		return modifiers.remove(modifier);
 	}
 
 	@Override

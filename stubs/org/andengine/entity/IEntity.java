@@ -36,8 +36,6 @@ public interface IEntity {
 
 	void setAlpha(float alpha);
 
-	float getScaleX();
-
 	float getScaleY();
 
 	void setScale(float scale);
@@ -52,8 +50,6 @@ public interface IEntity {
 
 	boolean detachChild(IEntity child);
 
-	boolean detachSelf();
-
 	void detachChildren();
 
 	int getChildCount();
@@ -61,8 +57,6 @@ public interface IEntity {
 	IEntity getChildByIndex(int index);
 
 	void registerEntityModifier(IEntityModifier modifier);
-
-	boolean unregisterEntityModifier(IEntityModifier modifier);
 
 	void clearEntityModifiers();
 

@@ -7,14 +7,12 @@ import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 public class EngineOptions {
 	private final boolean fullscreen;
 	private final ScreenOrientation screenOrientation;
-	private final IResolutionPolicy resolutionPolicy;
 	private final Camera camera;
 
 	public EngineOptions(boolean fullscreen, ScreenOrientation screenOrientation,
 			IResolutionPolicy resolutionPolicy, Camera camera) {
 		this.fullscreen = fullscreen;
 		this.screenOrientation = screenOrientation;
-		this.resolutionPolicy = resolutionPolicy;
 		this.camera = camera;
 	}
 
@@ -24,10 +22,6 @@ public class EngineOptions {
 
 	public ScreenOrientation getScreenOrientation() {
 		return screenOrientation;
-	}
-
-	public IResolutionPolicy getResolutionPolicy() {
-		return resolutionPolicy;
 	}
 
 	public Camera getCamera() {

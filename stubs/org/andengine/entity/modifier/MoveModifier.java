@@ -7,10 +7,6 @@ import org.andengine.entity.IEntity;
 public class MoveModifier extends EntityModifier {
 	private final float fromX, fromY, toX, toY;
 
-	public MoveModifier(float duration, float fromX, float fromY, float toX, float toY) {
-		this(duration, fromX, fromY, toX, toY, null);
-	}
-
 	public MoveModifier(float duration, float fromX, float fromY, float toX, float toY,
 			IEntityModifierListener listener) {
 		super(duration, listener);

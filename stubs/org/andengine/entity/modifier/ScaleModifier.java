@@ -7,14 +7,6 @@ import org.andengine.entity.IEntity;
 public class ScaleModifier extends EntityModifier {
 	private final float fromX, toX, fromY, toY;
 
-	public ScaleModifier(float duration, float fromScale, float toScale) {
-		this(duration, fromScale, toScale, fromScale, toScale, null);
-	}
-
-	public ScaleModifier(float duration, float fromScale, float toScale, IEntityModifierListener listener) {
-		this(duration, fromScale, toScale, fromScale, toScale, listener);
-	}
-
 	public ScaleModifier(float duration, float fromScaleX, float toScaleX, float fromScaleY, float toScaleY) {
 		this(duration, fromScaleX, toScaleX, fromScaleY, toScaleY, null);
 	}

@@ -23,10 +23,6 @@ public class Scene extends Entity {
 		touchAreas.add(touchArea);
 	}
 
-	public boolean unregisterTouchArea(ITouchArea touchArea) {
-		return touchAreas.remove(touchArea);
-	}
-
 	public void clearTouchAreas() {
 		touchAreas.clear();
 	}

@@ -27,10 +27,6 @@ public class Sprite extends Entity implements ITouchArea {
 		this.textureRegion = textureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() {
-		return textureRegion;
-	}
-
 	@Override
 	public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
 		return false;

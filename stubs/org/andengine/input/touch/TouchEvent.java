@@ -6,7 +6,6 @@ public class TouchEvent {
 	public static final int ACTION_DOWN = 0;
 	public static final int ACTION_UP = 1;
 	public static final int ACTION_MOVE = 2;
-	public static final int ACTION_CANCEL = 3;
 
 	private final int action;
 	private final float x, y;
@@ -31,10 +30,6 @@ public class TouchEvent {
 
 	public boolean isActionDown() {
 		return action == ACTION_DOWN;
-	}
-
-	public boolean isActionMove() {
-		return action == ACTION_MOVE;
 	}
 
 	public boolean isActionUp() {

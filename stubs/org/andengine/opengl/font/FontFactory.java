@@ -3,23 +3,12 @@ package org.andengine.opengl.font;
 
 import org.andengine.opengl.texture.TextureManager;
 
-import android.graphics.Color;
 import android.graphics.Typeface;
 
 /** The texture size is taken and ignored: glyphs are drawn straight from the Paint. */
 public class FontFactory {
 	public static Font create(FontManager fontManager, TextureManager textureManager,
-			int textureWidth, int textureHeight, Typeface typeface, float size) {
-		return new Font(typeface, size, true, Color.BLACK);
-	}
-
-	public static Font create(FontManager fontManager, TextureManager textureManager,
 			int textureWidth, int textureHeight, Typeface typeface, float size, int color) {
 		return new Font(typeface, size, true, color);
-	}
-
-	public static Font create(FontManager fontManager, TextureManager textureManager,
-			int textureWidth, int textureHeight, Typeface typeface, float size, boolean antiAlias, int color) {
-		return new Font(typeface, size, antiAlias, color);
 	}
 }

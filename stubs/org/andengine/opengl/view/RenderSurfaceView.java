@@ -15,10 +15,6 @@ import android.view.View;
 public class RenderSurfaceView extends View {
 	private Engine engine;
 
-	public RenderSurfaceView(Context context) {
-		super(context);
-	}
-
 	public RenderSurfaceView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -44,8 +44,9 @@ public abstract class SimpleLayoutGameActivity extends Activity {
 		if (options.isFullscreen()) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
-		setRequestedOrientation(options.getScreenOrientation() == ScreenOrientation.PORTRAIT_FIXED
-				? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		if (options.getScreenOrientation() == ScreenOrientation.PORTRAIT_FIXED) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		}
 		setContentView(getLayoutID());
 		((RenderSurfaceView) findViewById(getRenderSurfaceViewID())).setRenderer(engine);
 	}

@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import com.galnovel.publicutils.views.SlideBean;
+import com.github.stuxuhai.jpinyin.ChineseHelper;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -52,10 +53,6 @@ public class PublicUtils {
 	private static Context sContext = null;
 	private static PublicImageLoader sImageLoader = null;
 
-	// 简体->繁体
-	private static final String JIAN = "爱运势们时间过为这说发开关问题对应来学长门东车马见观现实个会样还没让后书钱买卖图网络设选择结评论请换错误给该经历恋梦乐节听远杂无变岁与业处复战胜宝剑权圣币审恶众轮隐贤愿";
-	private static final String FAN = "愛運勢們時間過為這說發開關問題對應來學長門東車馬見觀現實個會樣還沒讓後書錢買賣圖網絡設選擇結評論請換錯誤給該經歷戀夢樂節聽遠雜無變歲與業處復戰勝寶劍權聖幣審惡眾輪隱賢願";
-
 	public static void init(Context context) {
 		sContext = context.getApplicationContext();
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -85,18 +82,11 @@ public class PublicUtils {
 		Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
 	}
 
+	/**
+	 * 简体->繁体
+	 */
 	public static String toLong(String text) {
-		if (text == null) {
-			return null;
-		}
-		StringBuilder sb = new StringBuilder(text);
-		for (int i = 0; i < sb.length(); i++) {
-			int k = JIAN.indexOf(sb.charAt(i));
-			if (k != -1) {
-				sb.setCharAt(i, FAN.charAt(k));
-			}
-		}
-		return sb.toString();
+		return ChineseHelper.convertToTraditionalChinese(text);
 	}
 
 	public static String getTimeStr(String pattern) {

@@ -127,7 +127,7 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 		return scene;
 	}
 
-	/** 重新发牌: every card goes back to the deck and is dealt again, once no card is moving */
+	/** Redeal: every card goes back to the deck and is dealt again, once no card is moving */
 	void resetDivine() {
 		if (!cardPlaced) {
 			return;
@@ -197,7 +197,10 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 		}
 	}
 
-	/** A saved reading lays all its cards out at once: the next one leaves as soon as one is on the table layer */
+	/**
+	 * A saved reading lays all its cards out at once: the next one leaves as soon as one is on the
+	 * table layer
+	 */
 	void onCardMovedToTable() {
 		dealNextCard();
 	}
@@ -205,7 +208,8 @@ public class TarotMatrixDetailActivity extends SimpleLayoutGameActivity {
 	/** 分享：截屏，发送文字和图片 */
 	void shareDivine() {
 		StringBuffer text = new StringBuffer(divineBean.getName());
-		for (CardBean bean : divineBean.getCards()) {
+		for (int i = 0; i < divineBean.getCards().size(); i++) {
+			CardBean bean = divineBean.getCards().get(i);
 			text.append("\n").append(bean.getCardIndex()).append(". ").append(bean.getBiaoti());
 		}
 		// Without a picture folder the capture fails and the text goes alone.

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.galnovel.publicutils.FatherActivity;
 import com.galnovel.publicutils.PublicUtils;
-import com.galnovel.zyytarot.beans.CardBean;
 import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.utils.Utils;
 
@@ -99,11 +98,11 @@ public class TartorListActivity extends FatherActivity {
 			holder.icon.setBackgroundResource(Utils.IMAGEICON_RES[activity.matrixIndex]);
 			holder.titleText.setText(bean.getName());
 			StringBuffer sb = new StringBuffer();
-			for (CardBean card : bean.getCards()) {
+			for (int i = 0; i < bean.getCards().size(); i++) {
 				if (sb.length() > 0) {
 					sb.append(", ");
 				}
-				sb.append(card.getBiaoti());
+				sb.append(bean.getCards().get(i).getBiaoti());
 			}
 			holder.contentText.setText(sb.toString());
 

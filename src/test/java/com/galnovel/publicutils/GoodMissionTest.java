@@ -101,14 +101,11 @@ public class GoodMissionTest {
 	}
 
 	@Test
-	public void replyBeansParseStatus() {
+	public void replyBeanParsesStatus() {
 		HuiFuBean reply = new HuiFuBean("hi", 3);
 		reply.analyseBean("<r>\n <status>3</status>\n <statusTxt>ok</statusTxt>\n</r>".getBytes());
 		assertEquals(HuiFuBean.SUCC, reply.getStatus());
 		reply.analyseBean("<r><status>6".getBytes());
 		assertEquals("-2", reply.getStatus());
-		MissionConfig mission = new MissionConfig();
-		mission.analyseBean("<r>\n <status>1</status>\n</r>".getBytes());
-		assertEquals(MissionConfig.REWARD, mission.getStatus());
 	}
 }

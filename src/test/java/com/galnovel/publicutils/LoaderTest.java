@@ -124,9 +124,10 @@ public class LoaderTest {
 
 	@Test
 	public void updateResultsAreToasted() {
-		new ForceUpdateTask(RuntimeEnvironment.getApplication()).run();
+		UpdateResponseListener listener = new UpdateResponseListener(null, RuntimeEnvironment.getApplication());
+		listener.onUpdateReturned(1, null);
 		assertEquals("This is already the newest version", ShadowToast.getTextOfLatestToast());
-		new UpdateResponseListener(null, RuntimeEnvironment.getApplication()).onUpdateReturned(3, null);
+		listener.onUpdateReturned(3, null);
 		assertEquals("Network error, please try again later", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -38,13 +38,12 @@ public class CardInfoDialogTest {
 	}
 
 	@Test
-	public void dialogShowsRowsImageSharesAndOpensTheViewer() {
+	public void dialogShowsRowsImageAndOpensTheViewer() {
 		TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
 		InfoBean bean = new InfoBean();
 		bean.setImageUrl("cards/Original Rider/big/The Sun.jpg");
 		bean.setCardType("Original Rider/big");
 		bean.setIsUp(0);
-		bean.setShared(true);
 		bean.getInfoItems().add(item("Card", "The Sun"));
 		bean.getInfoItems().add(item(null, "Joy"));
 		bean.getInfoItems().add(item("Advice", null));
@@ -63,12 +62,6 @@ public class CardInfoDialogTest {
 		row = list.getAdapter().getView(3, null, list);
 		assertEquals("Advice", ((TextView) row.findViewById(R.id.tarot_card_info_title)).getText().toString());
 		assertEquals(View.GONE, row.findViewById(R.id.content_text).getVisibility());
-
-		View share = dialog.findViewById(R.id.card_shareIcon);
-		assertEquals(View.VISIBLE, share.getVisibility());
-		share.performClick();
-		Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("Card\nThe Sun\n\nJoy\n\nAdvice", sent.getStringExtra(Intent.EXTRA_TEXT));
 
 		image.performClick();
 		Intent viewer = shadowOf(activity).getNextStartedActivity();

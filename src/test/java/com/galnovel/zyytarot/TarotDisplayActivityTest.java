@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +106,20 @@ public class TarotDisplayActivityTest {
 		row = list.getAdapter().getView(2, null, list);
 		assertEquals("Upright", text(row, R.id.tarot_card_info_title));
 		assertEquals("Abundance, nurturing, creativity.", text(row, R.id.content_text));
+	}
+
+	@Test
+	@Config(qualifiers = "zh")
+	public void traditionalChineseNamesTheCardsInTraditionalCharacters() {
+		Utils.sISZH = true;
+		PublicUtils.YUYAN = 0;
+		try {
+			GridView grid = (GridView) start().findViewById(R.id.dialogListViewID);
+			assertEquals("魔術師", text(grid.getAdapter().getView(1, null, grid), R.id.cardTitleID));
+		} finally {
+			Utils.sISZH = false;
+			PublicUtils.YUYAN = 1;
+		}
 	}
 
 	private void chooseMenuItem(TarotDisplayActivity activity, int id) {

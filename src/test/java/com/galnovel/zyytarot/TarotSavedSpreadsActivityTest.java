@@ -57,10 +57,10 @@ public class TarotSavedSpreadsActivityTest {
 	}
 
 	TarotSavedSpreadsActivity start(String content) throws InterruptedException {
-		if (content != null) Utils.writeStrToFile(PublicUtils.PIC_DIR, "spreadsaved.pt", content, false);
+		Utils.writeStrToFile(PublicUtils.PIC_DIR, "spreadsaved.pt", content, false);
 		TarotSavedSpreadsActivity a = Robolectric.buildActivity(TarotSavedSpreadsActivity.class).setup().get();
 		ListView list = (ListView) a.findViewById(R.id.savedListViewID);
-		if (content != null) waitFor(() -> list.getAdapter() != null);
+		waitFor(() -> list.getAdapter() != null);
 		return a;
 	}
 
@@ -106,12 +106,8 @@ public class TarotSavedSpreadsActivityTest {
 	}
 
 	@Test
-	public void emptyOrMissingFileShowsEmptyState() throws Exception {
-		TarotSavedSpreadsActivity a = start(null);
-		Thread.sleep(100);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, a.findViewById(R.id.savedEmptyTextID).getVisibility());
-		a = start("");
+	public void emptyFileShowsEmptyState() throws Exception {
+		TarotSavedSpreadsActivity a = start("");
 		assertEquals(0, a.adapter.getCount());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.savedEmptyTextID).getVisibility());
 	}

@@ -2,9 +2,6 @@
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy implements IResolutionPolicy {
-	public RatioResolutionPolicy(float ratio) {
-	}
-
 	public RatioResolutionPolicy(float widthRatio, float heightRatio) {
 	}
 }

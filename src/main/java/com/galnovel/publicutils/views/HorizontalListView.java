@@ -7,7 +7,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
@@ -117,10 +116,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	 * Keeps the parent (e.g. a vertical list) from taking over a horizontal drag.
 	 */
 	void requestParentDisallowIntercept(boolean disallow) {
-		ViewParent parent = getParent();
-		if (parent != null) {
-			parent.requestDisallowInterceptTouchEvent(disallow);
-		}
+		getParent().requestDisallowInterceptTouchEvent(disallow);
 	}
 
 	void releasePressedChild() {

@@ -148,7 +148,7 @@ public class PublicImageView extends LinearLayout {
 	 * 
 	 * @param localPath
 	 */
-	final void showLocalImage(String localPath) {
+	void showLocalImage(String localPath) {
 		ImageView contentView = (ImageView) findViewById(R.id.content_imageview);
 		ProgressBar pb_whole = (ProgressBar) findViewById(R.id.content_progressbar);
 		if (localPath != null) {

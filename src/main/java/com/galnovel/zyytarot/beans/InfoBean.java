@@ -43,10 +43,6 @@ public class InfoBean {
 		return shared;
 	}
 
-	public void setShared(boolean shared) {
-		this.shared = shared;
-	}
-
 	public ArrayList<InfoBeanItem> getInfoItems() {
 		return infoItems;
 	}

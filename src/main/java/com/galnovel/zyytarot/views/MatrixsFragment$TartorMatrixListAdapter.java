@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.galnovel.zyytarot.MatrixImageView;
 import com.galnovel.zyytarot.R;
-import com.galnovel.zyytarot.beans.CardBean;
 import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.utils.Utils;
 
@@ -60,11 +59,11 @@ public class MatrixsFragment$TartorMatrixListAdapter extends BaseAdapter {
 		holder.titleView.setText(bean.getName());
 		// 牌位名称，按位置顺序
 		StringBuffer sBuffer = new StringBuffer();
-		for (CardBean card : bean.getCards()) {
+		for (int i = 0; i < bean.getCards().size(); i++) {
 			if (sBuffer.length() > 0) {
 				sBuffer.append(" · ");
 			}
-			sBuffer.append(card.getBiaoti());
+			sBuffer.append(bean.getCards().get(i).getBiaoti());
 		}
 		holder.detailView.setText(sBuffer.toString());
 		holder.dividerView.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);

@@ -1,5 +1,0 @@
-// Stand-in for the AndEngine GLES2 engine, written for this app from its callers (not AndEngine code).
-package org.andengine.engine.options.resolutionpolicy;
-
-public class FillResolutionPolicy implements IResolutionPolicy {
-}
