@@ -28,7 +28,7 @@ class ConfigFetchTask implements Runnable {
 	public void run() {
 		try {
 			ConfigBean bean = new ConfigBean(context);
-			URL url = new URL("http://config.example/gpconfig/");
+			URL url = new URL("https://config.example/gpconfig/");
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setReadTimeout(5000);
 			connection.setRequestMethod("GET");
@@ -41,6 +41,7 @@ class ConfigFetchTask implements Runnable {
 			XMLReader reader = parser.getXMLReader();
 			reader.setContentHandler(handler);
 			reader.parse(source);
+			is.close();
 			if (bean.haveNewVersion()) {
 				Message msg1 = this.handler.obtainMessage(1, bean);
 				this.handler.sendMessage(msg1);

@@ -90,7 +90,7 @@ public class PublicImageLoader {
 			InputStream is = conn.getInputStream();
 			int filesize = conn.getContentLength();
 			String cachePath = getCachePath(urlpath);// 缓存路径
-			if (filesize >= 1 && is != null) {
+			if (filesize != 0 && is != null) {
 				FileOutputStream fos = new FileOutputStream(cachePath);
 				byte[] data = new byte[1024];
 				int len = 0;
@@ -106,6 +106,7 @@ public class PublicImageLoader {
 				is.close();
 				fos.close();
 			} else {
+				is.close();
 				return null;
 			}
 			File lf = new File(localPath);
@@ -353,6 +354,7 @@ public class PublicImageLoader {
 			out = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		bm.compress(Bitmap.CompressFormat.PNG, 100, out);
 		try {

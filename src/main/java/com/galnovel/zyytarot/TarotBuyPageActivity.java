@@ -117,6 +117,7 @@ public class TarotBuyPageActivity extends FatherActivity {
 				// Lines are joined with no separator, so line breaks in the file carry no meaning.
 				while ((line = br.readLine()) != null)
 					text.append(line);
+				br.close();
 				// Only the first "△" section is used here. It is "first#second": the first part is
 				// used when Utils.sISZH is set (through PublicUtils.toLong when PublicUtils.YUYAN
 				// is 0), the second part otherwise. With fewer than two "#" parts, kindName stays

@@ -77,6 +77,7 @@ public class TarotDisplayActivity extends FatherActivity
 			while ((line = reader.readLine()) != null) {
 				sbb.append(line);
 			}
+			reader.close();
 			// The file has "△" sections. Section 0 holds the kind name, section 1 the big cards
 			// and section 2 the small cards. Cards are separated by "#" and written as
 			// "first@second". A missing section or "@" throws into the catch, which keeps the

@@ -203,8 +203,11 @@ public class PullToRefreshView extends LinearLayout{
 			headerArrow.startAnimation(rotateUpAnimation);
 			headerState = RELEASE_STATE;
 		} else if (topMargin < 0 && topMargin > -headerHeight) {
-			headerArrow.clearAnimation();
-			headerArrow.startAnimation(rotateUpAnimation);
+			// Back from release, the arrow turns down again; it stays still within the pull zone.
+			if (headerState == RELEASE_STATE) {
+				headerArrow.clearAnimation();
+				headerArrow.startAnimation(rotateDownAnimation);
+			}
 			headerText.setText(R.string.pull_to_refresh_pull_label);
 			headerState = PULL_STATE;
 		}
@@ -233,8 +236,10 @@ public class PullToRefreshView extends LinearLayout{
 			footerArrow.startAnimation(rotateUpAnimation);
 			footerState = RELEASE_STATE;
 		} else if (Math.abs(topMargin) < (headerHeight + footerHeight)) {
-			footerArrow.clearAnimation();
-			footerArrow.startAnimation(rotateUpAnimation);
+			if (footerState == RELEASE_STATE) {
+				footerArrow.clearAnimation();
+				footerArrow.startAnimation(rotateDownAnimation);
+			}
 			footerText.setText(R.string.pull_to_refresh_footer_pull_label);
 			footerState = PULL_STATE;
 		}
@@ -453,9 +458,10 @@ public class PullToRefreshView extends LinearLayout{
 	}
 	
 	public void setLastUpdated(CharSequence charSequence) {
-		// null hides the text; a later non-null value sets the text but leaves it hidden.
+		// null hides the text; a later non-null value sets and shows it again.
 		if (charSequence != null) {
 			lastUpdatedText.setText(charSequence);
+			lastUpdatedText.setVisibility(View.VISIBLE);
 		} else {
 			lastUpdatedText.setVisibility(View.GONE);
 		}

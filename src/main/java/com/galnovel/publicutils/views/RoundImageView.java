@@ -110,8 +110,11 @@ public class RoundImageView extends ImageView {
 	
 	@Override
 	public void draw(Canvas canvas) {
-		// A new bitmap is made on every draw; createBitmap throws IllegalArgumentException while
-		// width or height is 0.
+		// A new bitmap is made on every draw; while width or height is 0 there is nothing to cut.
+		if (getWidth() == 0 || getHeight() == 0) {
+			super.draw(canvas);
+			return;
+		}
 		Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas2 = new Canvas(bitmap);
 		super.draw(canvas2);

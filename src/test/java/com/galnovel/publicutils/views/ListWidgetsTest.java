@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -78,8 +79,15 @@ public class ListWidgetsTest {
 		LinearLayout.LayoutParams header = (LinearLayout.LayoutParams) pull.getmHeaderView().getLayoutParams();
 		assertEquals(-60, header.topMargin);
 
-		// 30% of a 150 px pull moves the header 45 of its 60 px: it springs back
+		// 30% of a 150 px pull moves the header 45 of its 60 px: the arrow stays still; past the
+		// release point it turns up, and back in the pull zone it turns down again; it springs back
+		View arrow = pull.findViewById(R.id.pull_to_refresh_image);
 		for (int y : new int[] { 100, 250, 250 }) touch(pull, y == 100 ? 0 : 2, 10, y, 0);
+		assertNull(arrow.getAnimation());
+		touch(pull, MotionEvent.ACTION_MOVE, 10, 400, 0);
+		Animation up = arrow.getAnimation();
+		touch(pull, MotionEvent.ACTION_MOVE, 10, 250, 0);
+		assertNotSame(up, arrow.getAnimation());
 		touch(pull, MotionEvent.ACTION_UP, 10, 250, 0);
 		assertEquals(-60, header.topMargin);
 		assertTrue(clicks.isEmpty());
@@ -92,7 +100,12 @@ public class ListWidgetsTest {
 		assertEquals(-60, header.topMargin);
 		assertEquals(activity.getString(R.string.pull_to_refresh_pull_label), text(pull.findViewById(R.id.pull_to_refresh_text)));
 
+		arrow = pull.findViewById(R.id.pull_to_load_image);
 		for (int y : new int[] { 250, 50, 0 }) touch(pull, y == 250 ? 0 : 2, 10, y, 0);
+		up = arrow.getAnimation();
+		touch(pull, MotionEvent.ACTION_MOVE, 10, 100, 0);
+		assertNotSame(up, arrow.getAnimation());
+		touch(pull, MotionEvent.ACTION_MOVE, 10, 0, 0);
 		touch(pull, MotionEvent.ACTION_UP, 10, 0, 0);
 		assertEquals(Arrays.asList("header", "footer"), clicks);
 		assertEquals(-110, header.topMargin);

@@ -86,6 +86,8 @@ public class MenusTest {
 	@Config(shadows = PathCanvas.class)
 	public void roundImageViewCutsTheTwoTopCorners() {
 		RoundImageView view = new RoundImageView(activity);
+		// before layout it has no size and draws without cutting
+		view.draw(new Canvas(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
 		view.layout(0, 0, 40, 30);
 		PathCanvas.paths.clear();
 		view.draw(new Canvas(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
