@@ -58,7 +58,9 @@ public class ConfigFetchTest {
 					"-dname", "CN=config.example", "-ext", "SAN=dns:config.example").inheritIO().start();
 			assertEquals(0, keytool.waitFor());
 			KeyStore keys = KeyStore.getInstance("PKCS12");
-			keys.load(new FileInputStream(store), "secret".toCharArray());
+			try (FileInputStream in = new FileInputStream(store)) {
+				keys.load(in, "secret".toCharArray());
+			}
 			store.delete();
 			KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
 			km.init(keys, "secret".toCharArray());
