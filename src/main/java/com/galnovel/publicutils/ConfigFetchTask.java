@@ -43,10 +43,10 @@ class ConfigFetchTask implements Runnable {
 			reader.parse(source);
 			is.close();
 			if (bean.haveNewVersion()) {
-				Message msg1 = this.handler.obtainMessage(1, bean);
+				Message msg1 = this.handler.obtainMessage(ConfigBean.TAG, bean);
 				this.handler.sendMessage(msg1);
 			}
-			Message msg2 = this.handler.obtainMessage(2, bean);
+			Message msg2 = this.handler.obtainMessage(ConfigBean.OTHERTAG, bean);
 			this.handler.sendMessage(msg2);
 		} catch (Exception e) {
 			e.printStackTrace();

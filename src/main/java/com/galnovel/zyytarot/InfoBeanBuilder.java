@@ -151,11 +151,11 @@ class InfoBeanBuilder implements Runnable {
 				tmpBeanItem = new InfoBeanItem();
 				if (sprite.getCardType().getIsUp() == 0) {
 					tmpBeanItem.setTitle(activity.getResources()
-							.getString(2131165397));
+							.getString(R.string.position_is_down_en));
 					tmpBeanItem.setContent(splits[2]);
 				} else {
 					tmpBeanItem.setTitle(activity.getResources()
-							.getString(2131165396));
+							.getString(R.string.position_is_up_en));
 					tmpBeanItem.setContent(splits[1]);
 				}
 				infoBean.getInfoItems().add(tmpBeanItem);
@@ -184,7 +184,7 @@ class InfoBeanBuilder implements Runnable {
 				tmpBeanItem = new InfoBeanItem();
 				tmpBeanItem
 						.setTitle(activity.getResources()
-								.getString(2131165432));
+								.getString(R.string.card_info_big_card_a));
 				tmpBeanItem.setContent(splits[0]);
 				infoBean.getInfoItems().add(tmpBeanItem);
 

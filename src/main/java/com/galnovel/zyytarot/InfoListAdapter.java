@@ -32,7 +32,7 @@ class InfoListAdapter extends ArrayAdapter {
 			holder = new InfoItemHolder();
 			convertView = (LinearLayout) activity.inflater.inflate(R.layout.info_list_item, null);
 
-			holder.titleView = (TextView) convertView.findViewById(2131230947);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tarot_card_info_title);
 			holder.contentView = (TextView) convertView.findViewById(R.id.content_text);
 			convertView.setTag(holder);
 		} else {

@@ -30,16 +30,16 @@ class ImageLoadHandler extends Handler {
 			ImageView imgView = (ImageView) imageView
 					.findViewById(R.id.content_imageview);
 			switch (msg.what) {
-				case 0:
+				case PublicImageView.STATUS_START:
 					progressBar.setVisibility(View.VISIBLE);
 					// Max and progress are read from the view's fields when the message is
 					// handled.
 					progressBar.setMax(imageView.contentLength);
 					break;
-				case 1:
+				case PublicImageView.STATUS_PROGRESS:
 					progressBar.setProgress(imageView.downloadedBytes);
 					break;
-				case 2:
+				case PublicImageView.STATUS_FINISHED:
 					try {
 						File tempFile = new File(imageView.getTempPath());
 						File file = new File(imageView.getPath());
@@ -66,7 +66,7 @@ class ImageLoadHandler extends Handler {
 						}
 					}
 					break;
-				case 3:
+				case PublicImageView.STATUS_ERROR:
 					// 下载失败
 					if(progressBar!=null){
 						progressBar.setVisibility(View.GONE);

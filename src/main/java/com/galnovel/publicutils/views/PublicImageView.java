@@ -40,10 +40,10 @@ public class PublicImageView extends LinearLayout {
 	/** 已下载字节长度 */
 	int downloadedBytes = 0;
 	/** 下载状态信息传输 */
-	private static final int STATUS_START = 0;
-	private static final int STATUS_PROGRESS = 1;
-	private static final int STATUS_FINISHED = 2;
-	private static final int STATUS_ERROR = 3;
+	static final int STATUS_START = 0;
+	static final int STATUS_PROGRESS = 1;
+	static final int STATUS_FINISHED = 2;
+	static final int STATUS_ERROR = 3;
 
 	/** Handler对象 */
 	private Handler handler = new ImageLoadHandler(this);

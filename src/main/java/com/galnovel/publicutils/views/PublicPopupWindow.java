@@ -1,6 +1,7 @@
 package com.galnovel.publicutils.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,7 +23,7 @@ public class PublicPopupWindow extends PopupWindow {
 		this.type = type;
 		// The transparent background is set for the same reason: so outside touches can dismiss
 		// the window.
-		setBackgroundDrawable(new ColorDrawable(0)); 
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 	}
 	
 	/**

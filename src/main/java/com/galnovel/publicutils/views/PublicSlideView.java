@@ -166,10 +166,10 @@ public class PublicSlideView extends LinearLayout implements Handler.Callback {
 	@Override
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1: {
+		case SlideBean.TAG: {
 			SlideBean slideBean = (SlideBean) msg.obj;
 			// Only status "1" replaces the slides.
-			if ("1".equals(slideBean.getStatus()) ) {
+			if (SlideBean.SUCC.equals(slideBean.getStatus()) ) {
 				updateSlideView(slideBean);
 			}
 		} break;

@@ -14,10 +14,7 @@ import org.xml.sax.XMLReader;
 
 public class SlideBean extends HttpRetBean{
 
-	/**
-	 * The leading zero makes this an octal literal; its value is 1.
-	 */
-	public static final int TAG = 001;
+	public static final int TAG = 1;
 	
 	public static final String SUCC = "1";
 	

@@ -1,6 +1,7 @@
 package com.galnovel.zyytarot.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,7 +20,7 @@ public class TarotPopupWindow extends PopupWindow {
 		setOutsideTouchable(true);
 		setFocusable(true);
 		// A background lets a touch outside dismiss the window.
-		setBackgroundDrawable(new ColorDrawable(0));
+		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
 	/**
