@@ -2,7 +2,6 @@ package com.galnovel.publicutils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -43,11 +42,9 @@ class ConfigFetchTask implements Runnable {
 			reader.parse(source);
 			is.close();
 			if (bean.haveNewVersion()) {
-				Message msg1 = this.handler.obtainMessage(ConfigBean.TAG, bean);
-				this.handler.sendMessage(msg1);
+				this.handler.sendMessage(this.handler.obtainMessage(ConfigBean.TAG, bean));
 			}
-			Message msg2 = this.handler.obtainMessage(ConfigBean.OTHERTAG, bean);
-			this.handler.sendMessage(msg2);
+			this.handler.sendMessage(this.handler.obtainMessage(ConfigBean.OTHERTAG, bean));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

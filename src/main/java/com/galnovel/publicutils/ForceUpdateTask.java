@@ -3,7 +3,6 @@ package com.galnovel.publicutils;
 import android.content.Context;
 
 import com.umeng.update.UmengUpdateAgent;
-import com.umeng.update.UmengUpdateListener;
 
 class ForceUpdateTask implements Runnable {
 
@@ -15,8 +14,7 @@ class ForceUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		UmengUpdateListener handler = new UpdateResponseListener(this, context);
-		UmengUpdateAgent.setUpdateListener(handler);
+		UmengUpdateAgent.setUpdateListener(new UpdateResponseListener(this, context));
 		UmengUpdateAgent.forceUpdate(context);
 	}
 

@@ -155,9 +155,8 @@ public class PublicFragmentActivity extends FragmentActivity {
 	public void returnToNormal() {
 		if (sSystemBrightNess != -1) {
 			try {
-				boolean automicBrightness = (Settings.System.getInt(getContentResolver(),
-						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) ? true
-						: false;
+				boolean automicBrightness = Settings.System.getInt(getContentResolver(),
+						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
 				if (automicBrightness) {
 					Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
@@ -166,7 +165,7 @@ public class PublicFragmentActivity extends FragmentActivity {
 				e.printStackTrace();
 			}
 			WindowManager.LayoutParams params = getWindow().getAttributes();
-			params.screenBrightness = Float.valueOf(sSystemBrightNess) * (1f / 255f);
+			params.screenBrightness = sSystemBrightNess * (1f / 255f);
 			getWindow().setAttributes(params);
 		}
 	}
@@ -186,9 +185,8 @@ public class PublicFragmentActivity extends FragmentActivity {
 		sSystemBrightNess = getScreenBrightness();
 		if (sSystemBrightNess != -1) {
 			try {
-				automicBrightness = (Settings.System.getInt(getContentResolver(),
-						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) ? true
-						: false;
+				automicBrightness = Settings.System.getInt(getContentResolver(),
+						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
 				if (automicBrightness) {
 					Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
@@ -198,7 +196,7 @@ public class PublicFragmentActivity extends FragmentActivity {
 			}
 			// 设置为夜间模式亮度
 			WindowManager.LayoutParams params = getWindow().getAttributes();
-			params.screenBrightness = Float.valueOf(nightModeBrightNess) * (1f / 255f);
+			params.screenBrightness = nightModeBrightNess * (1f / 255f);
 			getWindow().setAttributes(params);
 		}
 	}

@@ -61,8 +61,7 @@ public class PublicImageLoader {
 				if (isScale) {
 					Bitmap bitmap = PublicUtils.getBitmap(path);
 					if (bitmap != null) {
-						BitmapDrawable bd = new BitmapDrawable(context.getResources(), bitmap);
-						drawable = bd;
+						drawable = new BitmapDrawable(context.getResources(), bitmap);
 					}
 				} else {
 					drawable = Drawable.createFromPath(path);
@@ -114,8 +113,7 @@ public class PublicImageLoader {
 				if (isScale) {
 					Bitmap bitmap = PublicUtils.getBitmap(localPath);
 					if (bitmap != null) {
-						BitmapDrawable bd = new BitmapDrawable(bitmap);
-						drawable = bd;
+						drawable = new BitmapDrawable(bitmap);
 					}
 				} else {
 					drawable = Drawable.createFromPath(localPath);
@@ -162,8 +160,7 @@ public class PublicImageLoader {
 	}
 
 	private void startLoaderThread() {
-		Thread thread = new Thread(loaderRunnable);
-		thread.start();
+		new Thread(loaderRunnable).start();
 	}
 
 	private void wakeLoader() {
@@ -323,9 +320,7 @@ public class PublicImageLoader {
 				Drawable drawable = (Drawable) softReference.get();
 				if (drawable != null) {
 					if (drawable instanceof BitmapDrawable) {
-						BitmapDrawable bd = (BitmapDrawable) drawable;
-						Bitmap bm = bd.getBitmap();
-						bm.recycle();
+						((BitmapDrawable) drawable).getBitmap().recycle();
 					}
 				}
 			}

@@ -1,7 +1,6 @@
 package com.galnovel.zyytarot;
 
 import com.galnovel.publicutils.HttpUtils;
-import com.galnovel.zyytarot.beans.CardBean;
 import com.galnovel.zyytarot.beans.InfoBean;
 import com.galnovel.zyytarot.beans.InfoBeanItem;
 import com.galnovel.zyytarot.utils.InfoShowUtils;
@@ -68,7 +67,7 @@ class CardInfoRunnable implements Runnable {
 			beanItem = new InfoBeanItem();
 			beanItem.setTitle(activity.getResources().getString(R.string.info_show_common_three_card_info_content));//概要
 			// getCardIndexInDivineBean must be a valid position in divineBean's cards.
-			beanItem.setContent(((CardBean) activity.divineBean.getCards().get(sprite.getCardIndexInDivineBean())).getContent());
+			beanItem.setContent(activity.divineBean.getCards().get(sprite.getCardIndexInDivineBean()).getContent());
 			bean.getInfoItems().add(beanItem);
 			
 			/**
@@ -182,8 +181,7 @@ class CardInfoRunnable implements Runnable {
 			}
 			
 			// Items are shown in the order they were added.
-			InfoShowUtils infoUtils = new InfoShowUtils(activity);
-			infoUtils.showInfo(bean);
+			new InfoShowUtils(activity).showInfo(bean);
 		}
 
 	final TarotGameActivity activity;

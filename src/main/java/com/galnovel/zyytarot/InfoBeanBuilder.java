@@ -269,8 +269,6 @@ class InfoBeanBuilder implements Runnable {
 			}
 		}
 
-		InfoShowUtils infoShowUtils = new InfoShowUtils(
-				activity);
-		infoShowUtils.showInfo(infoBean);
+		new InfoShowUtils(activity).showInfo(infoBean);
 	}
 }

@@ -1,7 +1,6 @@
 package com.galnovel.zyytarot;
 
 import com.galnovel.publicutils.PublicUtils;
-import com.galnovel.zyytarot.beans.DivineBean;
 import com.galnovel.zyytarot.utils.Utils;
 
 import java.util.Collections;
@@ -38,8 +37,7 @@ class LoadSpreadsRunnable implements Runnable {
 				if(curItem.matrixType == 1)
 				{
 					int matrixIndex = Integer.parseInt(tmpArr[1]);
-					DivineBean divineBean = activity.divineBeans.get(matrixIndex);
-					curItem.divineBean = divineBean;
+					curItem.divineBean = activity.divineBeans.get(matrixIndex);
 					curItem.typeString = tmpArr[4];
 				}else
 				{

@@ -18,8 +18,7 @@ class MatrixBottomStreamOpener implements IInputStreamOpener {
 
 	@Override
 	public InputStream open() throws IOException {
-		InputStream is = activity.getAssets().open(
+		return activity.getAssets().open(
 				"gameimgs/tarot_bottom.png");
-		return is;
 	}
 }

@@ -17,8 +17,7 @@ class MatrixCardBackStreamOpener implements IInputStreamOpener {
 
 	@Override
 	public InputStream open() throws IOException {
-		InputStream is = activity.getAssets().open(
+		return activity.getAssets().open(
 				"gameimgs/pai_back.png");
-		return is;
 	}
 }

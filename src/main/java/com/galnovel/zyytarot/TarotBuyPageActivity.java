@@ -108,9 +108,8 @@ public class TarotBuyPageActivity extends FatherActivity {
 				StringBuffer sb = new StringBuffer();
 				sb.append("cards/").append(k.kindDirName).append("/")
 						.append(k.kindDirName).append(".info");
-				StringBuffer oriTxt = new StringBuffer(sb.toString());
 				InputStreamReader isr = new InputStreamReader(getResources()
-						.getAssets().open(oriTxt.toString()));
+						.getAssets().open(sb.toString()));
 				BufferedReader br = new BufferedReader(isr);
 				String line = null;
 				StringBuffer text = new StringBuffer();
@@ -150,7 +149,7 @@ public class TarotBuyPageActivity extends FatherActivity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_list);
 		dialog.setCanceledOnTouchOutside(true);
-		WindowManager.LayoutParams layoutPar = (WindowManager.LayoutParams) dialog
+		WindowManager.LayoutParams layoutPar = dialog
 				.getWindow().getAttributes();
 		// The dialog is 90% of the stored screen size. Multiplying before dividing keeps integer
 		// precision, e.g. 1080 * 9 / 10 = 972.

@@ -56,7 +56,6 @@ class TarotCardClickListener implements View.OnClickListener {
 				bean.getInfoItems().add(subItem);
 			}
 		}
-		InfoShowUtils infoShowUtils = new InfoShowUtils(activity);
-		infoShowUtils.showInfo(bean);
+		new InfoShowUtils(activity).showInfo(bean);
 	}
 }

@@ -88,9 +88,8 @@ public class PublicSlideView extends LinearLayout implements Handler.Callback {
 	 */
 	private void startTimer() {
 		timer = new Timer();
-		SlideTimerTask timerTask = new SlideTimerTask(this);
 		// One tick per second, starting at once. Case 2 of handleMessage counts the ticks.
-		timer.schedule(timerTask, 0, 1000);
+		timer.schedule(new SlideTimerTask(this), 0, 1000);
 	}
 	
 	/**

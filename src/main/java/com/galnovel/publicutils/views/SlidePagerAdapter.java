@@ -34,8 +34,7 @@ class SlidePagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		int size = slideView.slideViews.size();
-		return size;
+		return slideView.slideViews.size();
 	}
 
 	@Override

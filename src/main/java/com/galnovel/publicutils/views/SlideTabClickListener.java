@@ -13,8 +13,7 @@ class SlideTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Each tab's tag holds its item index as an Integer.
-		int tag = (Integer) v.getTag();
-		slideView.currentItem = tag;
+		slideView.currentItem = (Integer) v.getTag();
 		slideView.showCurrentItem();
 	}
 }

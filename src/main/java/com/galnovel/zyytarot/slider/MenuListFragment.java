@@ -29,8 +29,7 @@ public class MenuListFragment extends Fragment {
 	int selectedIndex = 0;
 
 	public static final MenuListFragment newInstance() {
-		MenuListFragment f = new MenuListFragment();
-		return f;
+		return new MenuListFragment();
 	}
 	
 	public int getSelectedIndex(){
@@ -57,8 +56,7 @@ public class MenuListFragment extends Fragment {
 		// Created before the adapter exists, so every row built in getView gets this shared
 		// listener.
 		clickListener = new MenuItemClickListener(this);
-		View v = inflater.inflate(R.layout.menu_frame, null);
-		return v;
+		return inflater.inflate(R.layout.menu_frame, null);
 	}
 	
 	public void setSelectedIndex(int index){

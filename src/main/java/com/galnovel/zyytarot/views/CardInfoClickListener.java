@@ -76,7 +76,6 @@ class CardInfoClickListener implements View.OnClickListener {
 			infoBean.getInfoItems().add(infoBeanItem);
 		}
 
-		InfoShowUtils infoShowUtils = new InfoShowUtils(fragment.getActivity());
-		infoShowUtils.showInfo(infoBean);
+		new InfoShowUtils(fragment.getActivity()).showInfo(infoBean);
 	}
 }

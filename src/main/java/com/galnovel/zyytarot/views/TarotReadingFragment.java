@@ -51,8 +51,7 @@ public class TarotReadingFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View ceShiView = inflater.inflate(R.layout.readingview, container, false);
-		return ceShiView;
+		return inflater.inflate(R.layout.readingview, container, false);
 	}
 
 	private void setupGridView(View base, int type) {
