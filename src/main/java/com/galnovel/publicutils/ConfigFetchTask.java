@@ -32,13 +32,13 @@ class ConfigFetchTask implements Runnable {
 			connection.setReadTimeout(5000);
 			connection.setRequestMethod("GET");
 			InputStream is = connection.getInputStream();
-			ConfigHandler handler = new ConfigHandler(bean);
+			ConfigHandler configHandler = new ConfigHandler(bean);
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setNamespaceAware(true);
 			SAXParser parser = factory.newSAXParser();
 			InputSource source = new InputSource(is);
 			XMLReader reader = parser.getXMLReader();
-			reader.setContentHandler(handler);
+			reader.setContentHandler(configHandler);
 			reader.parse(source);
 			is.close();
 			if (bean.haveNewVersion()) {

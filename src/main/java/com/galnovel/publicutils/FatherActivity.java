@@ -38,7 +38,7 @@ public class FatherActivity extends Activity {
 	}
 
 	public int sSystemBrightNess = -1;
-	public boolean automicBrightness = false;
+	public boolean automaticBrightness = false;
 	/**
 	 * Copied once when the activity is built; later changes to sNightModeBrightNess do not reach
 	 * an existing activity.
@@ -70,7 +70,7 @@ public class FatherActivity extends Activity {
 		try {
 			// Puts back automatic mode if night mode turned it off, so the system setting is
 			// restored once the activity is no longer visible.
-			if (automicBrightness) {
+			if (automaticBrightness) {
 				Settings.System.putInt(getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS_MODE,
 						Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
@@ -119,12 +119,12 @@ public class FatherActivity extends Activity {
 
 		if (sSystemBrightNess != -1) {
 			try {
-				automicBrightness = Settings.System.getInt(
+				automaticBrightness = Settings.System.getInt(
 						getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
 				// Automatic mode is switched to manual so the fixed window brightness is not
 				// overridden; onStop switches it back.
-				if (automicBrightness) {
+				if (automaticBrightness) {
 					Settings.System.putInt(
 							getContentResolver(),
 							Settings.System.SCREEN_BRIGHTNESS_MODE,

@@ -26,13 +26,13 @@ public class HuiFuBean extends HttpRetBean {
 	public static final int TAG = 4;
 
 	/**
-	 * isPinglun is stored as the reply type unchecked; expected values are HUIFU_HUATI (0) or
+	 * huifuType is stored as the reply type unchecked; expected values are HUIFU_HUATI (0) or
 	 * HUIFU_PINGLUN (1).
 	 */
-	public HuiFuBean(String content, int contentId, int isPinglun) {
+	public HuiFuBean(String content, int contentId, int huifuType) {
 		this.contentId = contentId;
 		this.content = content;
-		this.huifuType = isPinglun;
+		this.huifuType = huifuType;
 	}
 
 	/**

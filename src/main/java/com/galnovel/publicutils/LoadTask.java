@@ -12,7 +12,7 @@ class LoadTask {
 	final String path;// 图片地址或本地路径
 	final int taskKey;
 	final ImageCallback callback;
-	final boolean flag;// 是否缩放
+	final boolean isScale;// 是否缩放
 	final boolean isLocal;// 是否本地图片
 	final String tagKey;// 缓存key
 	final boolean isSave;// 下载后是否保留文件
@@ -24,7 +24,7 @@ class LoadTask {
 		this.path = path;
 		this.taskKey = taskKey;
 		this.callback = callback;
-		this.flag = isScale;
+		this.isScale = isScale;
 		this.isLocal = isLocal;
 		this.tagKey = tagKey;
 		this.isSave = isSave;

@@ -23,7 +23,7 @@ public class PicViewerActivity extends FatherActivity implements Handler.Callbac
 
 	static final int DIALOG_SAVING = 1;// 显示保存对话框
 	static final int MSG_SAVE_DONE = 0;// 保存消息
-	private static final int STATE_IDLE = 2; // 空闲模式
+	private static final int STATE_ZOOM = 2; // 缩放模式
 
 	ImageView imageView, beforeView;// 图片展示的控件，
 	Matrix savedMatrix = new Matrix(); // 用来保存矩阵操作时候的临时矩阵

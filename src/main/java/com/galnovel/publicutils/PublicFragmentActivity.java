@@ -19,7 +19,7 @@ import com.loopj.android.http.RequestParams;
 public class PublicFragmentActivity extends FragmentActivity {
 
 	public int sSystemBrightNess = -1;
-	public boolean automicBrightness = false;
+	public boolean automaticBrightness = false;
 	public final int nightModeBrightNess = 30;
 
 	void showGoodDialog() {
@@ -49,8 +49,8 @@ public class PublicFragmentActivity extends FragmentActivity {
 		content.setText(style);
 		TextView haoping = (TextView) dialog.findViewById(R.id.haoping);
 		haoping.setOnClickListener(new RateClickListener(PublicFragmentActivity.this, sharePreferences, dialog));
-		TextView nohb = (TextView) dialog.findViewById(R.id.nottip);
-		nohb.setOnClickListener(new NotTipClickListener(PublicFragmentActivity.this, sharePreferences, dialog));
+		TextView notTip = (TextView) dialog.findViewById(R.id.nottip);
+		notTip.setOnClickListener(new NotTipClickListener(PublicFragmentActivity.this, sharePreferences, dialog));
 		TextView tip = (TextView) dialog.findViewById(R.id.tipnext);
 		tip.setOnClickListener(new NextTipClickListener(PublicFragmentActivity.this, sharePreferences, dialog));
 		dialog.setOnDismissListener(new DialogDismissListener(PublicFragmentActivity.this));
@@ -140,7 +140,7 @@ public class PublicFragmentActivity extends FragmentActivity {
 	protected void onStop() {
 		super.onStop();
 		try {
-			if (automicBrightness) {
+			if (automaticBrightness) {
 				Settings.System
 						.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 			}
@@ -155,9 +155,9 @@ public class PublicFragmentActivity extends FragmentActivity {
 	public void returnToNormal() {
 		if (sSystemBrightNess != -1) {
 			try {
-				boolean automicBrightness = Settings.System.getInt(getContentResolver(),
+				boolean automaticBrightness = Settings.System.getInt(getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
-				if (automicBrightness) {
+				if (automaticBrightness) {
 					Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 				}
@@ -185,9 +185,9 @@ public class PublicFragmentActivity extends FragmentActivity {
 		sSystemBrightNess = getScreenBrightness();
 		if (sSystemBrightNess != -1) {
 			try {
-				automicBrightness = Settings.System.getInt(getContentResolver(),
+				automaticBrightness = Settings.System.getInt(getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
-				if (automicBrightness) {
+				if (automaticBrightness) {
 					Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 				}

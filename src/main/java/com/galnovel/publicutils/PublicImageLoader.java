@@ -43,7 +43,7 @@ public class PublicImageLoader {
 	Drawable resolveDrawable(LoadTask loadTask) {
 		Drawable drawable = null;
 		String path = loadTask.path;
-		boolean isScale = loadTask.flag;
+		boolean isScale = loadTask.isScale;
 		if (!loadTask.isLocal) {
 			try {
 				path = PublicUtils.getPath(path);
@@ -80,7 +80,7 @@ public class PublicImageLoader {
 	private Drawable downloadDrawable(LoadTask loadTask, String localPath) {
 		Drawable drawable = null;
 		String urlpath = loadTask.path;
-		boolean isScale = loadTask.flag;
+		boolean isScale = loadTask.isScale;
 		boolean isSave = loadTask.isSave;
 		try {
 			URL url = new URL(urlpath.replace(" ", "%20"));// 卡牌文件名带空格
@@ -169,10 +169,10 @@ public class PublicImageLoader {
 		}
 	}
 
-	public Drawable decodeFile(String locaalPath) {
+	public Drawable decodeFile(String localPath) {
 		BitmapDrawable bd = null;
 		try {
-			InputStream is = new FileInputStream(new File(locaalPath));
+			InputStream is = new FileInputStream(new File(localPath));
 			BufferedInputStream bis = new BufferedInputStream(is, 16384);
 			bis.mark(0);
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -182,7 +182,7 @@ public class PublicImageLoader {
 			is.close();
 			bis.close();
 			if (bitmap != null) {
-				saveBitmap(bitmap, locaalPath);
+				saveBitmap(bitmap, localPath);
 			}
 			if (bitmap != null) {
 				bd = new BitmapDrawable(bitmap);

@@ -16,16 +16,16 @@ class CardCountRevealListener implements
 	
 	@Override
 	public void onModifierStarted(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 	}
 	@Override
 	public void onModifierFinished(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 		// Only the last animated card (tag animatedCardCount - 1) ends the deal. Earlier cards
 		// finishing do nothing, so tags must follow deal order.
-		if (paramIEntity.getTag() == activity.animatedCardCount - 1) {
+		if (pItem.getTag() == activity.animatedCardCount - 1) {
 			activity.shuffleButton.setEnable(true);
 			activity.drawButton.setEnable(true);
 			

@@ -14,21 +14,21 @@ class CardPlacedListener implements
 	
 	@Override
 	public void onModifierStarted(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 	}
 
 	@Override
 	public void onModifierFinished(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 		// Attached only to CardSprite moves; any other entity would fail this cast. The card state
 		// is updated and placed is set before onCardPlaced runs.
-		final CardSprite s11 = (CardSprite) paramIEntity;
+		final CardSprite sprite = (CardSprite) pItem;
 		
-		activity.updateCardState(s11
+		activity.updateCardState(sprite
 				.getCardIndexInDivineBean());
-		s11.setPlaced(true);
+		sprite.setPlaced(true);
 		
 		// 卡片被放到了桌面上
 		activity.cardPlaced = true;

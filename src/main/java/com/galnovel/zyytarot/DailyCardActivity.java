@@ -103,7 +103,7 @@ public class DailyCardActivity extends SimpleLayoutGameActivity {
 		cardSprite.setCardType(cardType);
 		scene.attachChild(cardSprite);
 		cardSprite.registerEntityModifier(new MoveModifier(1f, x, -backRegion.getHeight(), x, y,
-				new CardMoveListener2(this)));
+				new DailyCardPlacedListener(this)));
 		return scene;
 	}
 

@@ -11,15 +11,15 @@ class DailyCardTitleRunnable implements Runnable {
 	}
 
 	public void run() {
-		String tmpTitle = activity.spread.getName();
+		String title = activity.spread.getName();
 		// Drops the trailing " Spread" from the title. replaceAll also removes any earlier
 		// occurrence.
-		if(tmpTitle.endsWith(" Spread"))
+		if(title.endsWith(" Spread"))
 		{
-			tmpTitle = tmpTitle.replaceAll(" Spread","");
+			title = title.replaceAll(" Spread","");
 		}
 		TextView titleText = (TextView)activity.findViewById(R.id.title_text);
-		titleText.setText(tmpTitle);
+		titleText.setText(title);
 		ImageView openView = (ImageView)activity.findViewById(R.id.open_btn);
 		openView.setOnClickListener(new DailyCardOpenClickListener(this));
 

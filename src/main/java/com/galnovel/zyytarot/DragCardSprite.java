@@ -27,48 +27,48 @@ class DragCardSprite extends CardSprite {
 		if (activity.firstCardSelected && activity.secondCardSelected) {
 			if (getTag() == 0 && !activity.firstCardPlaced) {
 				// 第一张
-				Sprite s1 = activity.cardSprites.get(getTag());
-				Sprite tmpS = activity.cardSprites.get(3);
+				Sprite card = activity.cardSprites.get(getTag());
+				Sprite slot = activity.cardSprites.get(3);
 				switch (touchEvent.getAction()) {
 					case TouchEvent.ACTION_MOVE:
 						// Keeps the card centred under the finger.
-						s1.setPosition(touchEvent.getX() - s1.getWidth() / 2f,
-								touchEvent.getY() - s1.getHeight() / 2f);
+						card.setPosition(touchEvent.getX() - card.getWidth() / 2f,
+								touchEvent.getY() - card.getHeight() / 2f);
 						break;
 					case TouchEvent.ACTION_UP:
 						// A drop on slot 3 snaps the card there and marks it placed. A miss puts
 						// it back at the slot's y minus cardOffsetY.
-						if (s1.collidesWith(tmpS)) {
-							s1.setX(tmpS.getX());
-							s1.setY(tmpS.getY());
+						if (card.collidesWith(slot)) {
+							card.setX(slot.getX());
+							card.setY(slot.getY());
 							activity.firstCardPlaced = true;
 							activity.onQuestionCardPlaced();
 						} else {
-							s1.setX(tmpS.getX());
-							s1.setY(tmpS.getY() - activity.cardOffsetY);
+							card.setX(slot.getX());
+							card.setY(slot.getY() - activity.cardOffsetY);
 						}
 						break;
 				}
 			} else if (getTag() == 1 && !activity.secondCardPlaced) {
 				// 第二张
-				Sprite s1 = activity.cardSprites.get(getTag());
-				Sprite tmpS = activity.cardSprites.get(3);
+				Sprite card = activity.cardSprites.get(getTag());
+				Sprite slot = activity.cardSprites.get(3);
 				switch (touchEvent.getAction()) {
 					case TouchEvent.ACTION_MOVE:
-						s1.setPosition(touchEvent.getX() - s1.getWidth() / 2f,
-								touchEvent.getY() - s1.getHeight() / 2f);
+						card.setPosition(touchEvent.getX() - card.getWidth() / 2f,
+								touchEvent.getY() - card.getHeight() / 2f);
 						break;
 					case TouchEvent.ACTION_UP:
 						// A miss for card 1 puts it back at the slot's y plus cardOffsetY, on the
 						// other side of card 0.
-						if (s1.collidesWith(tmpS)) {
-							s1.setX(tmpS.getX());
-							s1.setY(tmpS.getY());
+						if (card.collidesWith(slot)) {
+							card.setX(slot.getX());
+							card.setY(slot.getY());
 							activity.secondCardPlaced = true;
 							activity.onQuestionCardPlaced();
 						} else {
-							s1.setX(tmpS.getX());
-							s1.setY(tmpS.getY() + activity.cardOffsetY);
+							card.setX(slot.getX());
+							card.setY(slot.getY() + activity.cardOffsetY);
 						}
 						break;
 				}

@@ -10,7 +10,7 @@ class ExitClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// The header back arrow closes the whole game activity.
 		owner.activity.finish();
 	}

@@ -22,32 +22,32 @@ class LoadSpreadsRunnable implements Runnable {
 		{
 			SavedSpreadItem curItem = null;
 			// Records are split on △ and fields on ▽, and empty pieces are skipped.
-			String[] strArr = readStr.split("\u25b3");
-			for(String line:strArr)
+			String[] records = readStr.split("\u25b3");
+			for(String line:records)
 			{
 				if(line == null || "".equals(line)) continue;
 				curItem = new SavedSpreadItem(activity);
 				curItem.rawData = line;
 				// fields: type, matrix index, saved time, card count, then type-specific values
-				String[] tmpArr = line.split("\u25bd");
-				curItem.matrixType = Integer.parseInt(tmpArr[0]);
+				String[] fields = line.split("\u25bd");
+				curItem.matrixType = Integer.parseInt(fields[0]);
 				// Type 1 records index into divineBeans and keep field 4 as a type string. Any
 				// other type reads fields 4 to 6 as a card type. A malformed field throws while
 				// parsing.
 				if(curItem.matrixType == 1)
 				{
-					int matrixIndex = Integer.parseInt(tmpArr[1]);
+					int matrixIndex = Integer.parseInt(fields[1]);
 					curItem.divineBean = activity.divineBeans.get(matrixIndex);
-					curItem.typeString = tmpArr[4];
+					curItem.typeString = fields[4];
 				}else
 				{
-					int mainType = Integer.parseInt(tmpArr[4]);
-					int subType = Integer.parseInt(tmpArr[5]);
-					String cardType = tmpArr[6];
-					curItem.cardType = new CardType(mainType,subType, cardType);
+					int cardResIndex = Integer.parseInt(fields[4]);
+					int isUp = Integer.parseInt(fields[5]);
+					String strTag = fields[6];
+					curItem.cardType = new CardType(cardResIndex,isUp, strTag);
 				}
-				curItem.savedTime = tmpArr[2];
-				curItem.cardCount = Integer.parseInt(tmpArr[3]);
+				curItem.savedTime = fields[2];
+				curItem.cardCount = Integer.parseInt(fields[3]);
 				activity.savedItems.add(curItem);
 			}
 			Collections.sort(activity.savedItems, new SpreadDateComparator(this));

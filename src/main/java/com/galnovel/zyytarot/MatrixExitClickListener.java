@@ -10,7 +10,7 @@ class MatrixExitClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// The header back arrow closes the spread screen entirely.
 		owner.activity.finish();
 	}

@@ -10,7 +10,7 @@ class PicViewerCloseListener implements View.OnClickListener {
 	}
 	
     @Override
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       // The close button ends the picture viewer.
       activity.finish();

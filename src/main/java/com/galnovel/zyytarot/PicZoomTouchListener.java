@@ -33,7 +33,7 @@ class PicZoomTouchListener implements View.OnTouchListener {
 	}
 
 	public boolean onTouch(View view, MotionEvent event) {
-		ImageView view1 = (ImageView)view;
+		ImageView imageView = (ImageView)view;
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			// Each gesture restarts from a snapshot of the matrix, so every move applies an
@@ -91,7 +91,7 @@ class PicZoomTouchListener implements View.OnTouchListener {
 			}
 			break;
 		}
-		view1.setImageMatrix(activity.matrix);
+		imageView.setImageMatrix(activity.matrix);
 		return true;
 	}
 

@@ -8,26 +8,26 @@ import org.andengine.util.modifier.IModifier;
 class SpriteResetListener implements
 		IEntityModifierListener {
 	final TarotGameActivity activity;
-	private final Sprite base;
+	private final Sprite sprite;
 	
-	SpriteResetListener(TarotGameActivity activity, Sprite s) {
+	SpriteResetListener(TarotGameActivity activity, Sprite sprite) {
 		this.activity = activity;
-		this.base = s;
+		this.sprite = sprite;
 	}
 
 	@Override
 	public void onModifierStarted(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 	}
 	@Override
 	public void onModifierFinished(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 		// setX to its own x changes nothing. Only y moves, by cardOffsetY, and alpha goes back to
 		// cardAlpha. Each firing shifts y again.
-		base.setX(base.getX());
-		base.setY(base.getY() - activity.cardOffsetY);
-		base.setAlpha(activity.cardAlpha);
+		sprite.setX(sprite.getX());
+		sprite.setY(sprite.getY() - activity.cardOffsetY);
+		sprite.setAlpha(activity.cardAlpha);
 	}
 }

@@ -18,14 +18,14 @@ class StepCompleteListener implements
 
 	@Override
 	public void onModifierStarted(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 	}
 
 	@Override
 	public void onModifierFinished(
-			IModifier<IEntity> paramIModifier,
-			IEntity paramIEntity) {
+			IModifier<IEntity> pEntityModifier,
+			IEntity pItem) {
 		activity.onStepComplete();
 	}
 }

@@ -21,10 +21,10 @@ public class TarotBuyPageActivity$TartorAllKindsListAdapter extends ArrayAdapter
 	private Context context = null;
 	private KindItemClickListener clickListener = null;
 
-	public TarotBuyPageActivity$TartorAllKindsListAdapter(TarotBuyPageActivity tarotbuypageactivity,
-			Context context, ArrayList o) {
-		super(context, 0, o);
-		activity = tarotbuypageactivity;
+	public TarotBuyPageActivity$TartorAllKindsListAdapter(TarotBuyPageActivity activity,
+			Context context, ArrayList kinds) {
+		super(context, 0, kinds);
+		this.activity = activity;
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.context = context;
@@ -59,13 +59,13 @@ public class TarotBuyPageActivity$TartorAllKindsListAdapter extends ArrayAdapter
 		name.append("/").append(k.kindDirName).append("/big")
 				.append("/The World.jpg");
 		// set the photo
-		String tag = k.kindDirName;
+		String folder = k.kindDirName;
 		// The view tag and the key given to updateTarotImage are the same prefixed path, e.g.
 		// buycardscards/X/big/The World.jpg.
 		StringBuffer keyWord = new StringBuffer("buycards");
 		keyWord.append(name.toString());
 		holder.card.setTag(keyWord.toString());
-		holder.card.updateTarotImage(context, name.toString(), tag,
+		holder.card.updateTarotImage(context, name.toString(), folder,
 				keyWord.toString());
 		// Rewritten on every bind, because recycled views otherwise keep an older row's position.
 		convertView.setTag(R.id.ITEM_CLICKTYPE_KEY, position);

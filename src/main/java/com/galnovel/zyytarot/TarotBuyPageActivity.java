@@ -39,8 +39,8 @@ public class TarotBuyPageActivity extends FatherActivity {
 		findViewById(R.id.topLeftBtnID).setOnClickListener(
 				new BuyPageCloseClickListener(TarotBuyPageActivity.this));
 
-		TextView titleWWWW = (TextView) findViewById(R.id.titleTextWWWW);
-		titleWWWW.setText(R.string.bet_tarot_str);
+		TextView titleView = (TextView) findViewById(R.id.titleTextWWWW);
+		titleView.setText(R.string.bet_tarot_str);
 
 		markStep(1);
 		markStep(2);
@@ -62,9 +62,9 @@ public class TarotBuyPageActivity extends FatherActivity {
 				R.string.buy_exp_1));
 		SpannableString span2 = new SpannableString(getResources().getString(
 				R.string.buy_exp_2));
-		String temp = getResources().getString(R.string.buy_exp_3_new);
-		String temp2 = String.format(temp, kindList.size(), kindList.size());
-		SpannableString span3 = new SpannableString(temp2);
+		String exp3Format = getResources().getString(R.string.buy_exp_3_new);
+		String exp3Text = String.format(exp3Format, kindList.size(), kindList.size());
+		SpannableString span3 = new SpannableString(exp3Text);
 		// The first two characters of each explanation are drawn 2.5 times larger. Each string
 		// needs at least two characters, or setSpan throws.
 		span1.setSpan(new RelativeSizeSpan(2.5f), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -15,13 +15,13 @@ import com.galnovel.zyytarot.utils.Utils;
  */
 public class TarotDisplayActivity$TartorCardsGridAdapter extends BaseAdapter {
 
-    public TarotDisplayActivity$TartorCardsGridAdapter(TarotDisplayActivity tarotdisplayactivity, Context context) {
+    public TarotDisplayActivity$TartorCardsGridAdapter(TarotDisplayActivity activity, Context context) {
         super();
-    	activity = tarotdisplayactivity;
+    	this.activity = activity;
         this.context = context;
         // One listener serves all cells; the clicked cell is told apart by the position tag set in
         // getView.
-        clickListener = new TarotCardClickListener(tarotdisplayactivity);
+        clickListener = new TarotCardClickListener(activity);
     }
     
     private TarotCardClickListener clickListener = null;

@@ -35,7 +35,7 @@ public class TarotDisplayActivity extends FatherActivity
 	KindBean kind = null;
 	LayoutInflater inflater;
 	
-	/** Receives the download messages of DisplayEmptyRunnable */
+	/** Receives the download messages of DeckDownloadRunnable */
 	Handler handler;
 	private ProgressDialog progressDialog = null;
 	/** The adapter of the grid view */
@@ -63,36 +63,36 @@ public class TarotDisplayActivity extends FatherActivity
 		cardItems = new ArrayList();
 
 		// Same info file scheme as the buy page: cards/<dir>/<dir>.info.
-		StringBuffer sb = new StringBuffer("cards/");
-		sb.append(kind.kindDirName).append("/").append(kind.kindDirName)
+		StringBuffer infoPath = new StringBuffer("cards/");
+		infoPath.append(kind.kindDirName).append("/").append(kind.kindDirName)
 				.append(".info");
 
 		GridView lv = (GridView) findViewById(R.id.dialogListViewID);
 		try {
 			InputStreamReader isr = new InputStreamReader(getResources()
-					.getAssets().open(sb.toString()));
+					.getAssets().open(infoPath.toString()));
 			BufferedReader reader = new BufferedReader(isr);
 			String line = null;
-			StringBuffer sbb = new StringBuffer();
+			StringBuffer text = new StringBuffer();
 			while ((line = reader.readLine()) != null) {
-				sbb.append(line);
+				text.append(line);
 			}
 			reader.close();
 			// The file has "△" sections. Section 0 holds the kind name, section 1 the big cards
 			// and section 2 the small cards. Cards are separated by "#" and written as
 			// "first@second". A missing section or "@" throws into the catch, which keeps the
 			// cards already added.
-			String[] cards = sbb.toString().split("△");
+			String[] cards = text.toString().split("△");
 			String[] bigCards = cards[1].split("#");
 			for (int i = 0; i < bigCards.length; i++) {
 				TarotCard card = new TarotCard(this);
 				// Big cards get orientation 1 and small cards 0.
 				card.orientation = 1;
 				String[] card_names = bigCards[i].split("@");
-				StringBuffer sb2 = new StringBuffer("cards/");
+				StringBuffer imagePath = new StringBuffer("cards/");
 				// The second "@" part is both the image file stem and the caption used when
 				// Utils.sISZH is not set.
-				sb2.append(kind.kindDirName).append("/big/")
+				imagePath.append(kind.kindDirName).append("/big/")
 						.append(card_names[1]).append(".jpg");
 				if (Utils.sISZH)
 				{
@@ -103,7 +103,7 @@ public class TarotDisplayActivity extends FatherActivity
 				        card.content = card_names[0]; 
 				}else
 					card.content = card_names[1];
-				card.name = sb2.toString();
+				card.name = imagePath.toString();
 				card.cardType = new StringBuffer(kind.kindDirName)
 						.append("/big").toString();
 				cardItems.add(card);
@@ -113,8 +113,8 @@ public class TarotDisplayActivity extends FatherActivity
 				TarotCard card = new TarotCard(this);
 				card.orientation = 0;
 				String[] card_names = smallCards[i].split("@");
-				StringBuffer sb2 = new StringBuffer("cards/");
-				sb2.append(kind.kindDirName).append("/small/")
+				StringBuffer imagePath = new StringBuffer("cards/");
+				imagePath.append(kind.kindDirName).append("/small/")
 						.append(card_names[1]).append(".jpg");
 				if (Utils.sISZH)
 				{
@@ -125,7 +125,7 @@ public class TarotDisplayActivity extends FatherActivity
 				        card.content = card_names[0]; 
 				}else
 					card.content = card_names[1];
-				card.name = sb2.toString();
+				card.name = imagePath.toString();
 				card.cardType = new StringBuffer(kind.kindDirName)
 						.append("/small").toString();
 				cardItems.add(card);
@@ -202,7 +202,7 @@ public class TarotDisplayActivity extends FatherActivity
         	// progressDialog is assigned before the worker starts, because handleMessage dismisses
         	// or updates it.
         	new Thread(
-        			new DisplayEmptyRunnable(
+        			new DeckDownloadRunnable(
         					TarotDisplayActivity.this)).start();
         	progressDialog.show();
         }
@@ -231,9 +231,9 @@ public class TarotDisplayActivity extends FatherActivity
             showTip();
         }else if (msg.what == 1)
         {
-           String fileN = (String)msg.obj;
+           String fileName = (String)msg.obj;
            StringBuffer message = new StringBuffer();
-           message.append(getResources().getString( R.string.downloaded_str )).append(fileN);
+           message.append(getResources().getString( R.string.downloaded_str )).append(fileName);
            progressDialog.setMessage(message.toString());
         }else if (msg.what == 2)
         {

@@ -119,9 +119,9 @@ public class TarotFortunesActivity extends FatherActivity {
 	 */
 	public static class TartorListAdapter extends ArrayAdapter {
 
-		public TartorListAdapter(TarotFortunesActivity tarotfortunesactivity, Context context, ArrayList o) {
-			super(context, 0, o);
-		    activity = tarotfortunesactivity;
+		public TartorListAdapter(TarotFortunesActivity activity, Context context, ArrayList fortunes) {
+			super(context, 0, fortunes);
+		    this.activity = activity;
 			inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			this.context = context;

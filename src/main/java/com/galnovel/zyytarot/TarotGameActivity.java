@@ -96,7 +96,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 		cardKind = getIntent().getStringExtra("cardtypekey");
 		divineBean = Utils.readDivineBean(this, getIntent().getStringExtra("matrixnamekey"),
 				getIntent().getStringExtra("filenamekey"));
-		Collections.sort(divineBean.getCards(), new CardIndexComparator2(this));
+		Collections.sort(divineBean.getCards(), new GameCardIndexComparator(this));
 		cardCount = divineBean.getCards().size();
 		totalCardCount = Utils.sCardCount;
 		handler = new Handler(new InstAdHandler(this));
@@ -298,7 +298,7 @@ public class TarotGameActivity extends SimpleLayoutGameActivity {
 			label.setVisible(false);
 			cardLayer.attachChild(label);
 			card.setCardBiaoti(label);
-			runOnUpdateThread(new CardSwapRunnable(this, card));
+			runOnUpdateThread(new MoveCardToFrontRunnable(this, card));
 			card.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(i * 0.3f),
 					new MoveModifier(0.5f, card.getX(), card.getY(), x, y, new LastCardListener(this))));
 			backSprites.add(card);

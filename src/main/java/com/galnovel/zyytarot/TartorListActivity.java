@@ -45,7 +45,7 @@ public class TartorListActivity extends FatherActivity {
 		Collections.sort(divineBeans, new DivineIndexComparator(this));
 		for (int i = 0; i < divineBeans.size(); i++) {
 			Collections.sort(((DivineBean) divineBeans.get(i)).getCards(),
-					new CardIndexComparator3(this));
+					new ListCardIndexComparator(this));
 		}
 
 		findViewById(R.id.topLeftBtnID).setOnClickListener(
@@ -74,8 +74,8 @@ public class TartorListActivity extends FatherActivity {
 	 */
 	public static class TartorListAdapter extends ArrayAdapter {
 
-		public TartorListAdapter(TartorListActivity tartorListActivity, Context context, List o) {
-			super(context, 0, o);
+		public TartorListAdapter(TartorListActivity tartorListActivity, Context context, List divineBeans) {
+			super(context, 0, divineBeans);
 			activity = tartorListActivity;
 			inflater = LayoutInflater.from(context);
 			clickListener = new ListItemClickListener(this);

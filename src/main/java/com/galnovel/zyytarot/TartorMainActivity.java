@@ -42,7 +42,7 @@ public class TartorMainActivity extends PublicFragmentActivity implements Handle
 	private int currentIndex = 1;
 	private TextView titleView = null;
 	/**
-	 * Both stay -1 until showGoodDialog loads them from resources, so switchContent must not run
+	 * Both stay -1 until initViews loads them from resources, so switchContent must not run
 	 * before that.
 	 */
 	private int normalColor = -1;
@@ -51,7 +51,7 @@ public class TartorMainActivity extends PublicFragmentActivity implements Handle
 	/**
 	 * 初始化屏幕参数、语言、卡片集和页面
 	 */
-	private void showGoodDialog() {
+	private void initViews() {
 		// Set to 22 before switchContent runs, so updateTitle picks main_read_buy for page 1.
 		Utils.sCardCount = 22;
 		//获得屏幕高度
@@ -141,9 +141,9 @@ public class TartorMainActivity extends PublicFragmentActivity implements Handle
 				.findViewById(R.id.menu_buy_text);
 		buyTextView.setText(R.string.menu_buy_text);
 
-		View menuBuyView_setting = menuView.findViewById(R.id.menu_histroy);
+		View menuHistoryView = menuView.findViewById(R.id.menu_histroy);
 		// History and buy entries are hidden, so only the saved entry is visible.
-		menuBuyView_setting.setVisibility(View.GONE);
+		menuHistoryView.setVisibility(View.GONE);
 
 		View menuBuyView = menuView.findViewById(R.id.menu_buy);
 		menuBuyView.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class TartorMainActivity extends PublicFragmentActivity implements Handle
 		PublicUtils.init(this);
 		
 		
-		showGoodDialog();
+		initViews();
 
 		// 检查新版本，结果以消息3交给handleMessage
 		HttpUtils.get("http://" + HttpUtils.sDomainName + "/?main_page=tarot_version", new VersionResponseHandler(new Handler(this)));

@@ -16,7 +16,7 @@ import com.galnovel.publicutils.R;
  * 功能：底部弹出菜单，点击一项后回调其tag和附加数据并关闭
  */
 public class BottomMenu {
-	public interface ButtomMenuListener {
+	public interface BottomMenuListener {
 		public void itemClick(int tag, Object extra);
 	}
 
@@ -24,7 +24,7 @@ public class BottomMenu {
 	private LinearLayout menuLayout = null;
 	private BottomMenuClickListener clickListener = null;
 
-	public BottomMenu(Context context, ButtomMenuListener listener) {
+	public BottomMenu(Context context, BottomMenuListener listener) {
 		dialog = new Dialog(context, R.style.bottom_dialog_style);
 		menuLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.public_bottom_menu, null);
 		dialog.setContentView(menuLayout);

@@ -10,10 +10,10 @@ import com.galnovel.publicutils.R;
  */
 class BottomMenuClickListener implements View.OnClickListener{
 
-	private final BottomMenu.ButtomMenuListener mMenuListener;
+	private final BottomMenu.BottomMenuListener mMenuListener;
 	private final Dialog mDialog;
 
-	BottomMenuClickListener(BottomMenu.ButtomMenuListener menuListener, Dialog dialog) {
+	BottomMenuClickListener(BottomMenu.BottomMenuListener menuListener, Dialog dialog) {
 		mMenuListener = menuListener;
 		mDialog = dialog;
 	}

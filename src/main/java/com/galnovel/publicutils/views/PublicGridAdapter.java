@@ -15,7 +15,7 @@ import com.galnovel.publicutils.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for PublicGridView. Every item must be a GirdItem, and each is shown as an image button
+ * Adapter for PublicGridView. Every item must be a GridItem, and each is shown as an image button
  * with one label.
  */
 class PublicGridAdapter extends BaseAdapter {
@@ -66,7 +66,7 @@ class PublicGridAdapter extends BaseAdapter {
 			holder = (GridItemViewHolder) gridItemView.getTag();
 		}
 		
-		GirdItem item = (GirdItem) items.get(position);
+		GridItem item = (GridItem) items.get(position);
 		
 		// Layout params are rebuilt on every bind, so recycled rows always get the square itemSize
 		// × itemSize size.

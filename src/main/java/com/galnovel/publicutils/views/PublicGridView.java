@@ -32,7 +32,7 @@ public class PublicGridView extends GridView {
 	/**
 	 * 设置数据
 	 * 
-	 * @param items GirdItem列表
+	 * @param items GridItem列表
 	 * @param columns 列数
 	 * @param listener 按钮点击事件
 	 */

@@ -69,29 +69,29 @@ public class PublicPinLunCheckView extends LinearLayout {
 
 		// content must not be null. The segments are added from last to first. For example, "a: hi
 		// //@b: yo" yields rows "b: yo" and then "a: hi".
-		String[] am = content.split(" //@");
+		String[] segments = content.split(" //@");
 		// split returns an empty array only when content is made of separators alone, e.g. " //@".
 		// In that case the whole content becomes one row.
-		if (am.length > 0) {
-			for (int i = am.length - 1; i >= 0; i--) {
-				PingLunCheckItem plci = new PingLunCheckItem();
+		if (segments.length > 0) {
+			for (int i = segments.length - 1; i >= 0; i--) {
+				PingLunCheckItem item = new PingLunCheckItem();
 				SpannableStringBuilder builder = new SpannableStringBuilder(
-						am[i]);
+						segments[i]);
 				// The text before the first colon is colored. A segment without a colon stays
 				// uncolored.
-				int colonIndex = am[i].indexOf(":");
+				int colonIndex = segments[i].indexOf(":");
 				if (colonIndex != -1)
 					builder.setSpan(
 							new ForegroundColorSpan(PublicUtils.MAIN_COLOR), 0,
 							colonIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				plci.builder = builder;
+				item.builder = builder;
 				// Items are never cleared, so calling initData again appends to the old rows.
-				items.add(plci);
+				items.add(item);
 			}
 		} else {
-			PingLunCheckItem plci = new PingLunCheckItem();
-			plci.builder = new SpannableStringBuilder(content);
-			items.add(plci);
+			PingLunCheckItem item = new PingLunCheckItem();
+			item.builder = new SpannableStringBuilder(content);
+			items.add(item);
 		}
 	}
 

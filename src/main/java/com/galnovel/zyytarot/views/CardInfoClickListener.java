@@ -37,7 +37,7 @@ class CardInfoClickListener implements View.OnClickListener {
 		infoBean.setImageUrl(imagePath);
 		infoBean.getInfoItems().add(headerItem);
 
-		String[] mResultStrings = fragment.getActivity().getResources()
+		String[] resultStrings = fragment.getActivity().getResources()
 				.getStringArray(Utils.sCardContentRes[position]);
 
 		// Shows the full titled list when isUp is 1 or Utils.sISZH is false; otherwise shows two
@@ -45,28 +45,28 @@ class CardInfoClickListener implements View.OnClickListener {
 		if (cardItem.isUp == 1 || Utils.sISZH == false) {
 			String[] itemTitles = fragment.getActivity().getResources()
 					.getStringArray(R.array.tartor_details_titles);
-			// Each non-empty title takes the content at the same index, so mResultStrings must be
+			// Each non-empty title takes the content at the same index, so resultStrings must be
 			// at least as long as itemTitles.
 			for (int i = 0; i < itemTitles.length; i++) {
 				String title = itemTitles[i];
 				if (title != null && !"".equals(title)) {
 					InfoBeanItem infoBeanItem = new InfoBeanItem();
 					infoBeanItem.setTitle(title);
-					infoBeanItem.setContent(mResultStrings[i]);
+					infoBeanItem.setContent(resultStrings[i]);
 					infoBean.getInfoItems().add(infoBeanItem);
 				}
 			}
 		} else {
 			InfoBeanItem infoBeanItem = new InfoBeanItem();
 			infoBeanItem.setTitle(fragment.getActivity().getResources().getString(R.string.dailycard_notup_title));
-			infoBeanItem.setContent(mResultStrings[0]);
+			infoBeanItem.setContent(resultStrings[0]);
 			infoBean.getInfoItems().add(infoBeanItem);
 
 			StringBuffer sBuffer = new StringBuffer();
 			// Joins entries 1 through length-3, leaving out the first and the last two, each
 			// followed by a blank line. With six entries, that is indexes 1 to 3.
-			for (int i = 1; i < mResultStrings.length - 2; i++) {
-				sBuffer.append(mResultStrings[i]);
+			for (int i = 1; i < resultStrings.length - 2; i++) {
+				sBuffer.append(resultStrings[i]);
 				sBuffer.append("\n\n");
 			}
 

@@ -32,14 +32,14 @@ public class TarotCardsFragment extends Fragment {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(getActivity()
 					.getAssets().open(path.toString()), "UTF-8"));
-			StringBuffer sbb = new StringBuffer();
+			StringBuffer text = new StringBuffer();
 			String line = null;
 			while ((line = reader.readLine()) != null) {
-				sbb.append(line);
+				text.append(line);
 			}
 			reader.close();
 			// Section 1 holds the 22 big cards, section 2 the 56 small ones, as "chinese@english".
-			String[] sections = sbb.toString().split("△");
+			String[] sections = text.toString().split("△");
 			for (int i = 1; i <= 2; i++) {
 				String[] cards = sections[i].split("#");
 				for (int j = 0; j < cards.length; j++) {

@@ -89,23 +89,23 @@ public class TarotReadingFragment extends Fragment {
 		// Must come after the four tab views are found, since updateTabs uses them.
 		updateTabs();
 		
-		ViewPager mPager = (ViewPager) view.findViewById(R.id.vpContainer);
-		firstTab.setOnClickListener(new FirstPageClickListener(this, mPager));
-		secondTab.setOnClickListener(new SecondPageClickListener(this, mPager));
+		ViewPager pager = (ViewPager) view.findViewById(R.id.vpContainer);
+		firstTab.setOnClickListener(new FirstPageClickListener(this, pager));
+		secondTab.setOnClickListener(new SecondPageClickListener(this, pager));
 
 		ArrayList<View> views = new ArrayList<View>();
-		View view1 = inflater.inflate(R.layout.readingcontent, null);
-		View view2 = inflater.inflate(R.layout.readingcontent, null);
-		views.add(view1);
-		views.add(view2);
+		View firstPage = inflater.inflate(R.layout.readingcontent, null);
+		View secondPage = inflater.inflate(R.layout.readingcontent, null);
+		views.add(firstPage);
+		views.add(secondPage);
 
 		// The second argument matches the page position and becomes the adapter's sizeType.
-		setupGridView(view1, 0);
-		setupGridView(view2, 1);
+		setupGridView(firstPage, 0);
+		setupGridView(secondPage, 1);
 
-		mPager.setAdapter(new ViewPagerAdapter(views));
-		mPager.setCurrentItem(0);
-		mPager.setOnPageChangeListener(new TarotReadingFragment$CeShiViewsPageChangeListener(this));
+		pager.setAdapter(new ViewPagerAdapter(views));
+		pager.setCurrentItem(0);
+		pager.setOnPageChangeListener(new TarotReadingFragment$CeShiViewsPageChangeListener(this));
 	}
 
 	/**

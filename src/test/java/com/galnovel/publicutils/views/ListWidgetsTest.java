@@ -174,8 +174,8 @@ public class ListWidgetsTest {
 	public void publicGridShowsImageButtonsWithColumnLabels() {
 		PublicUtils.screenWidth = 600;
 		PublicGridView grid = new PublicGridView(activity);
-		ArrayList<GirdItem> items = new ArrayList<GirdItem>();
-		items.add(new GirdItem(android.R.drawable.star_on, android.R.string.ok));
+		ArrayList<GridItem> items = new ArrayList<GridItem>();
+		items.add(new GridItem(android.R.drawable.star_on, android.R.string.ok));
 		grid.setItems(items, 2, v -> clicks.add("tag " + v.getTag()));
 		show(grid, 600, 400);
 		View cell = grid.getChildAt(0);

@@ -7,9 +7,9 @@ import java.util.Comparator;
 /**
  * Orders cards by ascending card index. The activity argument is not used.
  */
-class CardIndexComparator2 implements Comparator<CardBean> {
+class GameCardIndexComparator implements Comparator<CardBean> {
 
-    CardIndexComparator2(TarotGameActivity activity) {
+    GameCardIndexComparator(TarotGameActivity activity) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.galnovel.zyytarot;
 
-class CardSwapRunnable implements Runnable {
+class MoveCardToFrontRunnable implements Runnable {
 	
 	private final CardSprite sprite;
-	CardSwapRunnable(TarotGameActivity tarotGameActivity, CardSprite sprite) {
+	MoveCardToFrontRunnable(TarotGameActivity tarotGameActivity, CardSprite sprite) {
 		this.activity = tarotGameActivity;
 		this.sprite = sprite;
 	}

@@ -4,10 +4,10 @@ import com.galnovel.zyytarot.beans.CardBean;
 
 import java.util.Comparator;
 
-class CardIndexComparator3 implements Comparator<CardBean> {
+class ListCardIndexComparator implements Comparator<CardBean> {
 	final TartorListActivity activity;
 	
-	CardIndexComparator3(TartorListActivity activity){
+	ListCardIndexComparator(TartorListActivity activity){
 		this.activity = activity;
 	}
 

@@ -3,11 +3,11 @@ package com.galnovel.publicutils.views;
 /**
  * One PublicGridView item: an image and the string shown under it.
  */
-public class GirdItem {
+public class GridItem {
 	public int imageResId;
 	public int textResId;
 
-	public GirdItem(int imageResId, int textResId) {
+	public GridItem(int imageResId, int textResId) {
 		this.imageResId = imageResId;
 		this.textResId = textResId;
 	}

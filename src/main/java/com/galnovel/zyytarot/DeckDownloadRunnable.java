@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * http://<sDomainName>/tarot/cards/<kind>/<file> into the deck folder, sending the activity's
  * handler 1 (file name in obj) per file, then 0; 2 when a download fails.
  */
-class DisplayEmptyRunnable implements Runnable {
+class DeckDownloadRunnable implements Runnable {
 	final TarotDisplayActivity activity;
 	
-	DisplayEmptyRunnable(TarotDisplayActivity activity){
+	DeckDownloadRunnable(TarotDisplayActivity activity){
 		this.activity = activity;
 	}
 
