@@ -21,8 +21,7 @@ public class PublicPopupWindow extends PopupWindow {
 		setOutsideTouchable(true);
 		setFocusable(true);
 		this.type = type;
-		// The transparent background is set for the same reason: so outside touches can dismiss
-		// the window.
+		// A background lets a touch outside dismiss the window.
 		setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); 
 	}
 	

@@ -177,7 +177,7 @@ public class PublicSlideView extends LinearLayout implements Handler.Callback {
 			if(pagerAdapter.getCount() > 0){
 				++tickCount;
 				// The first slide of the first cycle needs 7 ticks, every other slide needs 4.
-				// tickCount restarts at each change of slide.
+				// tickCount restarts each time the timer changes the slide.
 				int ticks = (currentItem == 0 && cycleCount == 0) ? ticksPerSlide + 3 : ticksPerSlide;			
 				if (tickCount % ticks == 0) {
 					tickCount = 0;
