@@ -85,10 +85,10 @@ public class FatherActivity extends Activity {
 		// Only acts after switchToNightMode recorded the system brightness.
 		if (sSystemBrightNess != -1) {
 			try {
-				boolean automicFlag = Settings.System.getInt(
+				boolean automaticFlag = Settings.System.getInt(
 						getContentResolver(),
 						Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
-				if (automicFlag) {
+				if (automaticFlag) {
 					Settings.System.putInt(
 							getContentResolver(),
 							Settings.System.SCREEN_BRIGHTNESS_MODE,
